@@ -1,0 +1,62 @@
+package app.dialer.contacts;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import callbacks.ImageSelectionListener;
+import imaging.ImageLoader;
+import settings.AppPreferences;
+
+/**
+ * Image grid that marks the image whose index is stored in preferences.
+ */
+public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.ImageGridViewHolder> {
+    private Context context;
+    int[] images;
+    ImageSelectionListener listener;
+    AppPreferences preferences;
+    int selectedPosition;
+
+    public ImageGridAdapter(Context context, int[] images, ImageSelectionListener listener) {
+        this.context = context;
+        this.images = images;
+        this.listener = listener;
+        this.preferences = AppPreferences.getInstance(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.images.length;
+    }
+
+    @Override
+    public void onBindViewHolder(ImageGridViewHolder holder, int position) {
+        // Read on every bind so a change saved elsewhere is seen after the next refresh.
+        this.selectedPosition = this.preferences.getSelectedImage();
+        // Visibility 0 is VISIBLE and 8 is GONE; only the stored index shows its check.
+        holder.checkView.setVisibility(this.selectedPosition == position ? 0 : 8);
+        ImageLoader.with(this.context).load(Integer.valueOf(this.images[position])).into(holder.imageView);
+        // The click saves this position, refreshes the grid and then notifies the listener.
+        holder.imageView.setOnClickListener(new ImageSelectClickListener(this, position));
+    }
+
+    @Override
+    public ImageGridViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ImageGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492951, parent, false));
+    }
+
+    public class ImageGridViewHolder extends RecyclerView.ViewHolder {
+        public ImageView checkView;
+        public ImageView imageView;
+
+        public ImageGridViewHolder(View itemView) {
+            super(itemView);
+            this.imageView = (ImageView) itemView.findViewById(2131296535);
+            this.checkView = (ImageView) itemView.findViewById(2131296500);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.dialer.contacts;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import callbacks.ItemSelectionListener;
+import imaging.ImageLoader;
+import model.ImageItem;
+import settings.AppPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * Image picker that marks the item whose index is stored in preferences.
+ */
+public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.ImageSelectViewHolder> {
+    private Context context;
+    ArrayList<ImageItem> items = new ArrayList();
+    ItemSelectionListener listener;
+    AppPreferences preferences;
+    int selectedPosition;
+
+    public ImageSelectAdapter(Context context, ArrayList<ImageItem> items, ItemSelectionListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+        this.preferences = AppPreferences.getInstance(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ImageSelectViewHolder holder, int position) {
+        // The stored selection is a string parsed on every bind; a non-numeric value throws
+        // NumberFormatException.
+        this.selectedPosition = Integer.parseInt(this.preferences.getSelectedItem());
+        // Visibility 0 is VISIBLE and 8 is GONE, so only the stored index shows a check.
+        holder.checkView.setVisibility(this.selectedPosition == position ? 0 : 8);
+        ImageLoader.with(this.context).load(Integer.valueOf(this.items.get(position).getImageRes())).into(holder.imageView);
+        // Selection only goes to the listener; this adapter never saves it or refreshes itself.
+        holder.imageView.setOnClickListener(new PositionClickListener(this, position));
+    }
+
+    @Override
+    public ImageSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ImageSelectViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492950, parent, false));
+    }
+
+    public class ImageSelectViewHolder extends RecyclerView.ViewHolder {
+        public ImageView checkView;
+        public ImageView imageView;
+
+        public ImageSelectViewHolder(View itemView) {
+            super(itemView);
+            this.imageView = (ImageView) itemView.findViewById(2131296535);
+            this.checkView = (ImageView) itemView.findViewById(2131296500);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
+
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Turns the "moreapp" array into LetsGoActivity.items and shows it in LetsGoActivity's grid.
+ */
+class ItemsLoadListener implements K.r_2.b_2<String> {
+
+    final LetsGoActivity activity;
+
+    ItemsLoadListener(LetsGoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+
+        // A null response leaves both the list and the grid as they were.
+        if (response != null) {
+            try {
+                JSONObject mainObject = new JSONObject(response);
+                JSONArray moreAppArray = mainObject.getJSONArray("moreapp");
+
+                for (int n = 0; n < moreAppArray.length(); n++) {
+
+                    JSONObject object = moreAppArray.getJSONObject(n);
+
+                    String app_name = object.getString("appname");
+                    String app_image = object.getString("appimage");
+                    String app_group = object.getString("applink");
+
+                    PhotoItem photoAlbumModel = new PhotoItem();
+                    photoAlbumModel.setAppName(app_name);
+                    photoAlbumModel.setAppImage(app_image);
+                    photoAlbumModel.setAppLink(app_group);
+
+                    // Items are appended to a static list, so each call adds to what earlier loads
+                    // left in it.
+                    LetsGoActivity.items.add(photoAlbumModel);
+
+                    // An entry linking to this app's own store page is removed from the list. Case
+                    // is ignored in the match.
+                    if (("https://play.google.com/store/apps/details?id=" + activity.getPackageName()).equalsIgnoreCase(app_group)) {
+                        LetsGoActivity.items.remove(n);
+                    }
+
+                }
+
+                // The order is random on each load and is set before the adapter is built.
+                Collections.shuffle(LetsGoActivity.items);
+
+                activity.adapter = new PhotoGridAdapter(activity, LetsGoActivity.items);
+                activity.recyclerView.setLayoutManager(activity.layoutManager);
+                activity.recyclerView.setAdapter(activity.adapter);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+/**
+ * Keeps http and https links inside the WebView and sends every other scheme to the system.
+ */
+class LinkWebViewClient extends WebViewClient {
+    final WebActivity activity;
+
+    LinkWebViewClient(WebActivity webActivity) {
+        this.activity = webActivity;
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        // The error description is shown briefly as a toast.
+        Toast.makeText(this.activity, description, 0).show();
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // Returning false lets the WebView load the page itself.
+        if (url.startsWith("http:") || url.startsWith("https:")) {
+            return false;
+        }
+        // Other schemes such as market or tel go to whatever app handles them.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        this.activity.startActivity(intent);
+        // True tells the WebView it must not load this URL.
+        return true;
+    }
+}

@@ -1,0 +1,56 @@
+package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
+
+import android.os.Handler;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads ad settings from the "moreapps" array into AdConfig and schedules the next splash step.
+ */
+class SplashLoadListener implements K.r_2.b_2<String> {
+
+    final SplashScreenActivity activity;
+
+    SplashLoadListener(SplashScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject mainObject = new JSONObject(response);
+            JSONArray moreAppArray = mainObject.getJSONArray("moreapps");
+
+            // Every element overwrites the same AdConfig fields, so with several elements the last
+            // one wins. An empty array keeps the earlier values.
+            for (int n = 0; n < moreAppArray.length(); n++) {
+                JSONObject object = moreAppArray.getJSONObject(n);
+
+                AdConfig.flag = object.getBoolean("flag");
+                AdConfig.mainActivityFlag = object.getBoolean("main_act_flag");
+                AdConfig.extActivityFlag = object.getBoolean("ext_act_flag");
+                AdConfig.fbNative = object.getString("fb_native");
+                AdConfig.fbBanner = object.getString("fb_banner");
+                AdConfig.fbInit = object.getString("fb_init");
+                AdConfig.adAppId = object.getString("ad_app_id");
+                AdConfig.adInterstitial = object.getString("ad_interstitial");
+                AdConfig.adNative = object.getString("ad_native");
+            }
+
+            // flag true waits 3000 ms and then loads the interstitial. flag false waits 5000 ms
+            // and then opens MainActivity.
+            if (AdConfig.flag) {
+                new Handler().postDelayed(new SplashLoadRunnable(this), 3000);
+            } else {
+                new Handler().postDelayed(new SplashNavigateRunnable(this), 5000);
+            }
+
+        } catch (JSONException e) {
+            // On a JSONException neither runnable is posted.
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_activity;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Event listener for the native ad; on a failed load it hides the ad container and logs the error
+ * code.
+ */
+class NativeAdEventListener extends AdListener {
+
+    final ActivityDialer dialerActivity;
+    final RelativeLayout adContainer;
+
+    NativeAdEventListener(ActivityDialer dialerActivity, RelativeLayout adContainer) {
+        this.dialerActivity = dialerActivity;
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+
+        Log.e("Jx's","native closed : ");
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // The container is hidden so that no empty slot remains on screen.
+        adContainer.setVisibility(View.GONE);
+
+        Log.e("Jx's","Failed to load native: "+i);
+    }
+
+    @Override
+    public void b() {
+        super.b();
+    }
+
+    @Override
+    public void c() {
+        super.c();
+    }
+
+    @Override
+    public void d() {
+        super.d();
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    @Override
+    public void onAdClicked() {
+        super.onAdClicked();
+
+        Log.e("Jx's","native click : ");
+    }
+}

@@ -1,0 +1,377 @@
+package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.dialer.contacts.ContactListAdapter;
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
+import listeners.ContactSelectionListener;
+import models.ContactEntry;
+import utils.AppPreferences;
+import utils.DialerTheme;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A keypad with a background image, a tinted overlay and a contact list; it calls either the typed
+ * number or a picked contact's number.
+ */
+public class FragmentDialer extends Fragment implements ContactSelectionListener, View.OnClickListener {
+    EditText numberInput;
+    ImageView backgroundImage, overlay;
+    ImageView keyIcon1, keyIcon2, keyIcon3, keyIcon4, keyIcon5, keyIcon6, keyIcon7, keyIcon8, keyIcon9, keyIcon10, keyIcon11, keyIcon12;
+    ImageView backspaceButton, callButton;
+    /**
+     * These labels are static, so they point at the views of whichever dialer instance bound them
+     * last.
+     */
+    public static TextView keyLabel1, keyLabel2, keyLabel3, keyLabel4, keyLabel5, keyLabel6, keyLabel7, keyLabel8, keyLabel9, keyLabel10, keyLabel11, keyLabel12;
+
+    public Animation buttonAnimation;
+    int backgroundColor = Color.parseColor("#ffffff");
+    /**
+     * This is the text to dial. The key handlers append to it and then push it into numberInput.
+     */
+    String enteredNumber = "";
+    AppPreferences settings;
+
+    private RecyclerView contactsList;
+    private List<ContactEntry> contacts = new ArrayList<>();
+
+    ContactListAdapter contactsAdapter;
+    ProgressBar progressBar;
+    TextView emptyView;
+    MediaPlayer mediaPlayer = null;
+
+    public static void hideKeyboard(Activity activity) {
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        // getCurrentFocus() may return no view when nothing has focus.
+        inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+    }
+
+
+    private void bindViews(View view) {
+        numberInput = view.findViewById(R.id.numberInput);
+
+        backspaceButton = view.findViewById(R.id.backspaceButton);
+        backgroundImage = view.findViewById(R.id.background);
+        overlay = view.findViewById(R.id.overlay);
+        keyLabel1 = view.findViewById(R.id.key_label1);
+        keyLabel2 = view.findViewById(R.id.key_label2);
+        keyLabel3 = view.findViewById(R.id.key_label3);
+        keyLabel4 = view.findViewById(R.id.key_label4);
+        keyLabel5 = view.findViewById(R.id.key_label5);
+        keyLabel6 = view.findViewById(R.id.key_label6);
+        keyLabel7 = view.findViewById(R.id.key_label7);
+        keyLabel8 = view.findViewById(R.id.key_label8);
+        keyLabel9 = view.findViewById(R.id.key_label9);
+        keyLabel10 = view.findViewById(R.id.key_label10);
+        keyLabel12 = view.findViewById(R.id.key_label12);
+        keyLabel11 = view.findViewById(R.id.key_label11);
+
+        keyIcon1 = view.findViewById(R.id.key_icon1);
+        keyIcon2 = view.findViewById(R.id.key_icon2);
+        keyIcon3 = view.findViewById(R.id.key_icon3);
+        keyIcon4 = view.findViewById(R.id.key_icon4);
+        keyIcon5 = view.findViewById(R.id.key_icon5);
+        keyIcon6 = view.findViewById(R.id.key_icon6);
+        keyIcon7 = view.findViewById(R.id.key_icon7);
+        keyIcon8 = view.findViewById(R.id.key_icon8);
+        keyIcon9 = view.findViewById(R.id.key_icon9);
+        keyIcon10 = view.findViewById(R.id.key_icon10);
+        keyIcon11 = view.findViewById(R.id.key_icon11);
+        keyIcon12 = view.findViewById(R.id.key_icon12);
+
+        callButton = view.findViewById(R.id.callButton);
+        callButton.setOnClickListener(this);
+
+        view.findViewById(R.id.key0).setOnClickListener(this);
+        view.findViewById(R.id.key1).setOnClickListener(this);
+        view.findViewById(R.id.key2).setOnClickListener(this);
+        view.findViewById(R.id.key3).setOnClickListener(this);
+        view.findViewById(R.id.key4).setOnClickListener(this);
+        view.findViewById(R.id.key5).setOnClickListener(this);
+        view.findViewById(R.id.key6).setOnClickListener(this);
+        view.findViewById(R.id.key7).setOnClickListener(this);
+        view.findViewById(R.id.key8).setOnClickListener(this);
+        view.findViewById(R.id.key9).setOnClickListener(this);
+        view.findViewById(R.id.key10).setOnClickListener(this);
+        view.findViewById(R.id.key11).setOnClickListener(this);
+
+        numberInput.setSelection(0);
+        numberInput.setSelection(0);
+        numberInput.requestFocus();
+
+        numberInput.addTextChangedListener(new NumberTextWatcher(this));
+        backspaceButton.setOnLongClickListener(new BackspaceLongClickListener(this));
+        numberInput.setOnClickListener(this);
+        backspaceButton.setOnClickListener(this);
+
+        overlay.setBackgroundColor(backgroundColor);
+        // The overlay alpha is stored as a string and parsed here, so a value that is not a number
+        // throws.
+        overlay.setAlpha(Float.parseFloat(settings.getOverlayAlpha()));
+
+    }
+
+
+    @Override
+    public void X() {
+        super.X();
+        // The theme is applied again here so that settings changed elsewhere show up when the
+        // screen returns.
+        applyTheme();
+        hideKeyboard(k());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater,
+                             ViewGroup viewGroup, Bundle bundle) {
+
+        View view = layoutInflater.inflate(R.layout.dialer, viewGroup, false);
+        buttonAnimation = AnimationUtils.loadAnimation(k(), R.anim.key_press);
+        // settings must be set before bindViews, which reads the overlay alpha from it.
+        settings = AppPreferences.getInstance(k());
+
+        bindViews(view);
+        contactsList = view.findViewById(R.id.list);
+        progressBar = view.findViewById(R.id.progressBar);
+        emptyView = view.findViewById(R.id.empty_view);
+        contactsList.setLayoutManager(new LinearLayoutManager(k()));
+        contactsList.setItemAnimator(new DefaultItemAnimator());
+        contactsList.a(new DividerItemDecoration(k(), DividerItemDecoration.VERTICAL));
+        contactsAdapter = new ContactListAdapter(k(), contacts, this);
+        contactsList.setAdapter(contactsAdapter);
+        ContactsLoadTask loadTask = new ContactsLoadTask();
+        loadTask.execute();
+
+        applyTheme();
+        // The beep player is created after bindViews, so it is not ready before the view has been
+        // built.
+        mediaPlayer = MediaPlayer.create(k(), R.raw.beep);
+        return view;
+    }
+
+    // Coming from contact list
+    @Override
+    public void onContactSelected( String name, String number) {
+        // The picked number replaces anything typed on the keypad.
+        enteredNumber = number;
+        placeCall();
+    }
+
+    @Override
+    public void c( Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    public void applyTheme() {
+        if (settings.getBackgroundPath() == null || settings.getBackgroundPath().isEmpty())
+            backgroundImage.setBackgroundResource(2131165322);
+        else
+            backgroundImage.setBackgroundDrawable(new BitmapDrawable(B(), DialerTheme.loadBitmap(settings.getBackgroundPath())));
+
+        backgroundColor = settings.getOverlayColor();
+        overlay.setBackgroundColor(backgroundColor);
+        overlay.setAlpha(Float.parseFloat(settings.getOverlayAlpha()));
+
+        // The keypad style indexes both keypadImages and keypadTextColors, so it must be valid for
+        // both arrays.
+        int keyPadIndex = settings.getKeypadStyle();
+        keyIcon1.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+        keyIcon2.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+        keyIcon3.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+        keyIcon4.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+        keyIcon5.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+        keyIcon6.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+        keyIcon7.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+        keyIcon8.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+        keyIcon9.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+        keyIcon10.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+        keyIcon12.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+        keyIcon11.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+
+        keyLabel1.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+        keyLabel2.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+        keyLabel3.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+        keyLabel4.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+        keyLabel5.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+        keyLabel6.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+        keyLabel7.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+        keyLabel8.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+        keyLabel9.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+        keyLabel10.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+        keyLabel11.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+        keyLabel12.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+    }
+
+    public void updateNumberDisplay() {
+        numberInput.setText(enteredNumber);
+        // The cursor is moved to the end so that the next digit appears after the previous ones.
+        numberInput.setSelection(numberInput.length());
+        // The beep plays on every refresh, including the one made just before a call.
+        if (settings.isSoundEnabled())
+            mediaPlayer.start();
+        else
+            Log.i("media player", "nothing to do");
+    }
+
+    @Override
+    public void onClick( View v) {
+        switch (v.getId()) {
+            case R.id.key1:
+                enteredNumber = enteredNumber + "1";
+                updateNumberDisplay();
+                break;
+            case R.id.key2:
+                enteredNumber = enteredNumber + "2";
+                updateNumberDisplay();
+                break;
+            case R.id.key3:
+                enteredNumber = enteredNumber + "3";
+                updateNumberDisplay();
+                break;
+            case R.id.key4:
+                enteredNumber = enteredNumber + "4";
+                updateNumberDisplay();
+                break;
+            case R.id.key5:
+                enteredNumber = enteredNumber + "5";
+                updateNumberDisplay();
+                break;
+            case R.id.key6:
+                enteredNumber = enteredNumber + "6";
+                updateNumberDisplay();
+                break;
+            case R.id.key7:
+                enteredNumber = enteredNumber + "7";
+                updateNumberDisplay();
+                break;
+            case R.id.key8:
+                enteredNumber = enteredNumber + "8";
+                updateNumberDisplay();
+                break;
+            case R.id.key9:
+                enteredNumber = enteredNumber + "9";
+                updateNumberDisplay();
+                break;
+            case R.id.key0:
+                enteredNumber = enteredNumber + "0";
+                updateNumberDisplay();
+                break;
+            case R.id.key10:
+                enteredNumber = enteredNumber + "*";
+                updateNumberDisplay();
+                break;
+            case R.id.key11:
+                enteredNumber = enteredNumber + "#";
+                updateNumberDisplay();
+                break;
+            case R.id.callButton:
+                // The animation is shared, so the listener set last decides what happens when it
+                // ends. Call and backspace each replace it before the animation finishes.
+                callButton.startAnimation(buttonAnimation);
+                buttonAnimation.setAnimationListener(new CallAfterAnimationListener(this));
+                break;
+            case R.id.backspaceButton:
+                backspaceButton.startAnimation(buttonAnimation);
+                buttonAnimation.setAnimationListener(new BackspaceAnimationListener(this));
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Same query and handling as the contacts list, but without the empty slots, because
+     * ContactListAdapter receives contacts directly.
+     */
+    private class ContactsLoadTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        public Void doInBackground(Void... voids) {
+            Uri URI = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
+            String[] PROJECTION = new String[]{
+                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                    ContactsContract.CommonDataKinds.Phone.PHOTO_URI,
+                    ContactsContract.CommonDataKinds.Phone.NUMBER,
+                    ContactsContract.CommonDataKinds.Phone.PHOTO_ID
+            };
+            Cursor phones = k().getContentResolver().query(URI, PROJECTION, null, null, ContactsContract.Contacts.SORT_KEY_PRIMARY);
+            if (phones.moveToFirst()) {
+                do {
+                    String name = phones.getString(0);
+                    String number = phones.getString(2);
+                    String image = phones.getString(1);
+                    long photoId = phones.getLong(3);
+
+                    ContactEntry entry = new ContactEntry();
+                    entry.setName(name);
+                    entry.setNumber(number);
+                    entry.setPhotoUri(image);
+                    entry.setPhotoId(photoId);
+
+                    contacts.add(entry);
+
+                } while (phones.moveToNext());
+
+            }
+            phones.close();
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            progressBar.setVisibility(View.GONE);
+
+            if (contacts.size() == 0) {
+                emptyView.setVisibility(View.VISIBLE);
+            } else {
+                emptyView.setVisibility(View.GONE);
+                contactsAdapter.c();
+            }
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            // Clearing first keeps a reload from appending a second copy of every contact.
+            contacts.clear();
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void placeCall() {
+        Intent callIntent = new Intent(Intent.ACTION_CALL);
+        // Typed characters, including * and #, are passed into the tel: URI unchanged.
+        callIntent.setData(Uri.parse("tel:" + enteredNumber));
+        startActivity(callIntent);
+    }
+}

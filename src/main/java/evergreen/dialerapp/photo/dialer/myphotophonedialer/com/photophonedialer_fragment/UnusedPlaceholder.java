@@ -1,0 +1,7 @@
+package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_fragment;
+
+/**
+ * Has no members.
+ */
+class UnusedPlaceholder {
+}
