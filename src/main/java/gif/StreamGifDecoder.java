@@ -1,5 +1,8 @@
 package gif;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.Options;
@@ -37,7 +40,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
     // Animation disabled in the options means this decoder declines the source, whatever its
     // header says.
     return !options.get(GifOptions.DISABLE_ANIMATION)
-            && ImageHeaderParserUtils.b(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
+            && ImageHeaderParserUtils.getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import callbacks.ImageSelectionListener;
-import imaging.ImageLoader;
-import settings.AppPreferences;
+import com.bumptech.glide.Glide;
+import helper.AppPreferences;
 
 /**
  * Image grid that marks the image whose index is stored in preferences.
@@ -39,7 +39,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         this.selectedPosition = this.preferences.getSelectedImage();
         // Visibility 0 is VISIBLE and 8 is GONE; only the stored index shows its check.
         holder.checkView.setVisibility(this.selectedPosition == position ? 0 : 8);
-        ImageLoader.with(this.context).load(Integer.valueOf(this.images[position])).into(holder.imageView);
+        Glide.with(this.context).load(Integer.valueOf(this.images[position])).into(holder.imageView);
         // The click saves this position, refreshes the grid and then notifies the listener.
         holder.imageView.setOnClickListener(new ImageSelectClickListener(this, position));
     }

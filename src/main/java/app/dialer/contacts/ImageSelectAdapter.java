@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import callbacks.ItemSelectionListener;
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.ImageItem;
-import settings.AppPreferences;
+import helper.AppPreferences;
 
 import java.util.ArrayList;
 
@@ -38,12 +38,11 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
 
     @Override
     public void onBindViewHolder(ImageSelectViewHolder holder, int position) {
-        // The stored selection is a string parsed on every bind; a non-numeric value throws
-        // NumberFormatException.
-        this.selectedPosition = Integer.parseInt(this.preferences.getSelectedItem());
+        // The stored selection is read on every bind.
+        this.selectedPosition = this.preferences.getThemeIndex();
         // Visibility 0 is VISIBLE and 8 is GONE, so only the stored index shows a check.
         holder.checkView.setVisibility(this.selectedPosition == position ? 0 : 8);
-        ImageLoader.with(this.context).load(Integer.valueOf(this.items.get(position).getImageRes())).into(holder.imageView);
+        Glide.with(this.context).load(Integer.valueOf(this.items.get(position).getImageRes())).into(holder.imageView);
         // Selection only goes to the listener; this adapter never saves it or refreshes itself.
         holder.imageView.setOnClickListener(new PositionClickListener(this, position));
     }

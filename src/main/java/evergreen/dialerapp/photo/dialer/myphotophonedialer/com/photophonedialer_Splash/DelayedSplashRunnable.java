@@ -10,11 +10,11 @@ class DelayedSplashRunnable implements Runnable {
 
     @Override
     public void run() {
-        // proceedAfterAdFailed runs first; adLoaded is cleared and interstitialAd.c() is called
+        // proceedAfterAdFailed runs first; adLoaded is cleared and interstitialAd.show() is called
         // after it.
         holder.activity.proceedAfterAdFailed();
         holder.activity.adLoaded = false;
-        holder.activity.interstitialAd.c();
+        holder.activity.interstitialAd.show();
     }
 
 }

@@ -1,5 +1,7 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -31,7 +33,7 @@ public class EXTActivity extends AppCompatActivity {
        layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
 
        // With the flag off, the grid stays empty and no request is made.
-       if(AdConfig.exitItemsEnabled) {
+       if(AdConfig.extActivityFlag) {
            // An empty shared list triggers a network load; the listeners handle the result.
            if(LetsGoActivity.items.size()==0) loadItems();
            else {

@@ -1,5 +1,9 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
+
+import com.bumptech.glide.Glide;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
@@ -44,9 +48,9 @@ public class ExtGridAdapter extends RecyclerView.Adapter<ExtGridAdapter.ExtAppVi
     public void onBindViewHolder(ExtAppViewHolder holder, final int position) {
         holder.titleView.setText(apps.get(position).getAppName());
         // The icon is loaded straight from appImage, with no extra object applied.
-        M.c_2.b(context)
-                .a(apps.get(position).getAppImage())
-                .a(holder.iconView);
+        Glide.with(context)
+                .load(apps.get(position).getAppImage())
+                .into(holder.iconView);
         // A new listener is made on every bind, fixed to this row's position.
         holder.clickArea.setOnClickListener(new ExtAppClickListener(this, position));
     }

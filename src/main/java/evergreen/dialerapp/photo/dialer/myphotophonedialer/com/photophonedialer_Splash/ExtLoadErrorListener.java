@@ -1,6 +1,10 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
-class ExtLoadErrorListener implements K.r_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class ExtLoadErrorListener implements Response.ErrorListener {
 
     final EXTActivity activity;
 
@@ -9,9 +13,9 @@ class ExtLoadErrorListener implements K.r_2.a_2 {
     }
 
     @Override
-    public void a(K.w_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Only logs the message; the grid and the list stay unchanged.
-        K.x_2.a("", "Error: " + error.getMessage());
+        VolleyLog.d("", "Error: " + error.getMessage());
     }
 
 }

@@ -1,5 +1,7 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import com.android.volley.Response;
+
 import java.util.Collections;
 
 import org.json.JSONArray;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * Turns the "moreapp" array into LetsGoActivity.items and shows it in EXTActivity's landscape
  * grid.
  */
-class ExtLoadSuccessListener implements K.r_2.b_2<String> {
+class ExtLoadSuccessListener implements Response.Listener<String> {
 
     final EXTActivity activity;
 
@@ -18,7 +20,7 @@ class ExtLoadSuccessListener implements K.r_2.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         // A null response leaves both the list and the grid as they were.
         if (response != null) {

@@ -1,6 +1,10 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
-class ItemsErrorListener implements K.r_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class ItemsErrorListener implements Response.ErrorListener {
 
     final LetsGoActivity activity;
 
@@ -9,9 +13,9 @@ class ItemsErrorListener implements K.r_2.a_2 {
     }
 
     @Override
-    public void a(K.w_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Only logs the message; the list and the grid are untouched.
-        K.x_2.a("", "Error: " + error.getMessage());
+        VolleyLog.d("", "Error: " + error.getMessage());
     }
 
 }

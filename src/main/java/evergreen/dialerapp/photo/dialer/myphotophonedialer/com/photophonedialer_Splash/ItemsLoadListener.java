@@ -1,5 +1,7 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import com.android.volley.Response;
+
 import java.util.Collections;
 
 import org.json.JSONArray;
@@ -8,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Turns the "moreapp" array into LetsGoActivity.items and shows it in LetsGoActivity's grid.
  */
-class ItemsLoadListener implements K.r_2.b_2<String> {
+class ItemsLoadListener implements Response.Listener<String> {
 
     final LetsGoActivity activity;
 
@@ -17,7 +19,7 @@ class ItemsLoadListener implements K.r_2.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         // A null response leaves both the list and the grid as they were.
         if (response != null) {

@@ -1,5 +1,7 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
@@ -62,7 +64,7 @@ public class LetsGoActivity extends AppCompatActivity {
            requestPermissions();
        }
        // With the flag off, no items load and the grid stays empty.
-       if(AdConfig.letsGoItemsEnabled) {
+       if(AdConfig.mainActivityFlag) {
            // An empty list triggers a network load; otherwise the cached list is shuffled and
            // shown.
            if(items.size()==0) loadItems();

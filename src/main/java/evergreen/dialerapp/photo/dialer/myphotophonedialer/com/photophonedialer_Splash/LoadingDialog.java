@@ -1,5 +1,7 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
+
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.graphics.drawable.ColorDrawable;

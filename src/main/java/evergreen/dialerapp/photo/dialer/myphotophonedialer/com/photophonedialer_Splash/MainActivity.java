@@ -1,5 +1,7 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
+
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -99,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // With exit items off, leaving takes two back presses within the delay set below.
-        if(!AdConfig.exitItemsEnabled) {
+        if(!AdConfig.extActivityFlag) {
             if(backPressedOnce) super.onBackPressed();
             else {
                 backPressedOnce = true;
@@ -171,7 +173,7 @@ public class MainActivity extends AppCompatActivity {
      * A new ad is built on each call and replaces any earlier one.
      */
     public void createInterstitialAd() {
-        interstitialAd = new InterstitialAd(getApplicationContext(), AdConfig.fbInterstitialId);
+        interstitialAd = new InterstitialAd(getApplicationContext(), AdConfig.fbInit);
         interstitialAd.setAdListener(new InterstitialAdListener2(this));
     }
 

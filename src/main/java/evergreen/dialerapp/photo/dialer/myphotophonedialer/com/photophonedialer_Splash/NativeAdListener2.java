@@ -15,40 +15,40 @@ class NativeAdListener2 extends AdListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // The number is the failure code passed in by the ad library.
         Log.e("Alex's", "Failed to load native: " + i);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdImpression() {
+        super.onAdImpression();
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onAdClicked() {
+        super.onAdClicked();
         Log.e("Alex's", "native click : ");
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         Log.e("Alex's", "native closed : ");
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 }

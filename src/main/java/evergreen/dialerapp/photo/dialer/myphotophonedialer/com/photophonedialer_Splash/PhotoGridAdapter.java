@@ -1,5 +1,11 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -44,12 +50,12 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.AppV
     @Override
     public void onBindViewHolder(AppViewHolder holder, final int position) {
         holder.titleView.setText(apps.get(position).getAppName());
-        // The icon comes from the item's appImage value. The ia.e_2 object is applied only to this
+        // The icon comes from the item's appImage value. The RequestOptions object is applied only to this
         // load; the landscape adapter does not apply it.
-        M.k_2<Drawable> load = M.c_2.b(context)
-                .a(apps.get(position).getAppImage());
-        load.a(new ia.e_2());
-        load.a(holder.iconView);
+        RequestBuilder<Drawable> load = Glide.with(context)
+                .load(apps.get(position).getAppImage());
+        load.apply(new RequestOptions());
+        load.into(holder.iconView);
         // A new listener is made on every bind, fixed to this row's position.
         holder.clickArea.setOnClickListener(new MoreAppClickListener(this, position));
     }

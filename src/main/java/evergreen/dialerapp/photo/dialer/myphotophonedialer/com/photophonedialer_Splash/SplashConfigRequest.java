@@ -1,13 +1,16 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 /**
  * Hands every argument to the superclass unchanged and only stores the activity.
  */
-class SplashConfigRequest extends L.m_2 {
+class SplashConfigRequest extends StringRequest {
 
     final SplashScreenActivity activity;
 
-    SplashConfigRequest(SplashScreenActivity activity, int method, String string, K.r_2.b_2<String> stringListener, K.r_2.a_2 errorListener) {
+    SplashConfigRequest(SplashScreenActivity activity, int method, String string, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
         super(method, string, stringListener, errorListener);
         this.activity = activity;
     }

@@ -1,5 +1,13 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,7 +27,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Turns a failed config request into a toast plus one next step. It either tries the interstitial
  * or opens MainActivity and finishes the splash.
  */
-class SplashErrorListener implements K.r_2.a_2 {
+class SplashErrorListener implements Response.ErrorListener {
 
     final SplashScreenActivity activity;
 
@@ -28,10 +36,10 @@ class SplashErrorListener implements K.r_2.a_2 {
     }
 
     @Override
-    public void a(K.w_2 error) {
+    public void onErrorResponse(VolleyError error) {
 
-        // For K.n_2 the device's own connectivity decides the path.
-        if (error instanceof K.n_2) {
+        // For NetworkError the device's own connectivity decides the path.
+        if (error instanceof NetworkError) {
             ConnectivityManager cm = (ConnectivityManager)
                     activity.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = null;
@@ -49,7 +57,7 @@ class SplashErrorListener implements K.r_2.a_2 {
                 activity.startActivity(intent);
                 activity.finish();
             }
-        } else if (error instanceof K.l_2 || error.getCause() instanceof ConnectException || (error.getCause() != null
+        } else if (error instanceof NoConnectionError || error.getCause() instanceof ConnectException || (error.getCause() != null
                 && error.getCause().getMessage() != null
                 && error.getCause().getMessage().contains("connection"))) {
             Toast.makeText(activity, "Your device is not connected to internet.", Toast.LENGTH_SHORT).show(); //for Device is not connected to internet.
@@ -67,13 +75,13 @@ class SplashErrorListener implements K.r_2.a_2 {
         } else if (error.getCause() instanceof OutOfMemoryError) {
             activity.loadInterstitialAd();
             Toast.makeText(activity, "Out Of Memory Error.", Toast.LENGTH_SHORT).show(); //for App is out of memory.
-        } else if (error instanceof K.a_2) {
+        } else if (error instanceof AuthFailureError) {
             activity.loadInterstitialAd();
             Toast.makeText(activity, "server couldn\'t find the authenticated request.", Toast.LENGTH_SHORT).show(); //for server couldn\'t find the authenticated request.
-        } else if (error instanceof K.u_2 || error.getCause() instanceof K.u_2) {
+        } else if (error instanceof ServerError || error.getCause() instanceof ServerError) {
             activity.loadInterstitialAd();
             Toast.makeText(activity, "Server is not responding.", Toast.LENGTH_SHORT).show(); //for Can't connect server.
-        } else if (error instanceof K.v_2
+        } else if (error instanceof TimeoutError
                 || error.getCause() instanceof SocketTimeoutException
                 || error.getCause() instanceof ConnectTimeoutException
                 || error.getCause() instanceof SocketException

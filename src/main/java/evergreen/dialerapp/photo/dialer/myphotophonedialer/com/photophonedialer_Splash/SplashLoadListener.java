@@ -1,5 +1,7 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import com.android.volley.Response;
+
 import android.os.Handler;
 
 import org.json.JSONArray;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Reads ad settings from the "moreapps" array into AdConfig and schedules the next splash step.
  */
-class SplashLoadListener implements K.r_2.b_2<String> {
+class SplashLoadListener implements Response.Listener<String> {
 
     final SplashScreenActivity activity;
 
@@ -18,7 +20,7 @@ class SplashLoadListener implements K.r_2.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject mainObject = new JSONObject(response);
             JSONArray moreAppArray = mainObject.getJSONArray("moreapps");

@@ -1,5 +1,7 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -50,14 +52,14 @@ public class SplashScreenActivity extends Activity {
      */
     final void loadInterstitialAd(){
 
-        MobileAds.a(this, AdConfig.admobAppId);
+        MobileAds.initialize(this, AdConfig.adAppId);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(AdConfig.admobInterstitialId);
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.setAdUnitId(AdConfig.adInterstitial);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         adLoaded = true;
 
-        interstitialAd.a(new SplashAdListener(this));
+        interstitialAd.setAdListener(new SplashAdListener(this));
 
     }
 
@@ -98,7 +100,7 @@ public class SplashScreenActivity extends Activity {
         splashRequest.setRetryPolicy(new DefaultRetryPolicy(75000,
                 1, 1.0f));
         // Uses its own queue rather than the shared one in AppController.
-        Volley.newRequestQueue(this).a(splashRequest);
+        Volley.newRequestQueue(this).add(splashRequest);
 
     }
 

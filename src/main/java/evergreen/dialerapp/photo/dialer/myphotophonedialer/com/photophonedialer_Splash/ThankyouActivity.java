@@ -1,5 +1,13 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,7 +33,7 @@ public class ThankyouActivity extends AppCompatActivity {
 
         // AdConfig.adAppId is filled by SplashLoadListener from the config response, so it holds
         // the server value only after that response was parsed.
-        com.google.android.gms.ads.j_2.a(this, AdConfig.adAppId);
+        MobileAds.initialize(this, AdConfig.adAppId);
         adContainer2 = findViewById(R.id.native_ad_container);
         loadNativeAd(adContainer2);
 
@@ -45,16 +53,16 @@ public class ThankyouActivity extends AppCompatActivity {
      */
     public void loadNativeAd(final LinearLayout linearLayout) {
 
-        com.google.android.gms.ads.c_2.a_2 adLoader = new com.google.android.gms.ads.c_2.a_2(this, AdConfig.adNative);
-        adLoader.a(new NativeAdLoadedListener(this, linearLayout));
+        AdLoader.Builder adLoader = new AdLoader.Builder(this, AdConfig.adNative);
+        adLoader.forUnifiedNativeAd(new NativeAdLoadedListener(this, linearLayout));
 
-        com.google.android.gms.ads.n_2 videoOptions = new com.google.android.gms.ads.n_2.a_2().a();
-        com.google.android.gms.ads.formats.c_2.a_2 adOptions = new com.google.android.gms.ads.formats.c_2.a_2();
-        adOptions.a(videoOptions);
-        adLoader.a(adOptions.a());
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
+        adOptions.setVideoOptions(videoOptions);
+        adLoader.withNativeAdOptions(adOptions.build());
 
-        adLoader.a(new NativeAdListener2(this));
-        adLoader.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+        adLoader.withAdListener(new NativeAdListener2(this));
+        adLoader.build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -65,7 +73,7 @@ public class ThankyouActivity extends AppCompatActivity {
         //don't do anything
     }
 
-    public void openStoreLink(String link) {
+    public void openUrl(String link) {
         Uri uri = Uri.parse(link);
         Intent goMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {

@@ -124,7 +124,7 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
         findViewById(R.id.keypadButtonStar).setOnClickListener(this);
         findViewById(R.id.keypadButtonHash).setOnClickListener(this);
         // The stored alpha string has to parse as a float, or this throws a NumberFormatException.
-        this.previewOverlay.setAlpha(Float.parseFloat(this.prefs.getAlphaString()));
+        this.previewOverlay.setAlpha(Float.parseFloat(this.prefs.getAlphaValue()));
     }
 
     /**
@@ -253,11 +253,11 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
         // Nine as max keeps toAlphaFraction within 0.0 to 0.9; the stored progress string must
         // parse as an int.
         this.opacitySeekBar.setMax(9);
-        this.opacitySeekBar.setProgress(Integer.parseInt(this.prefs.getOpacityProgressString()));
+        this.opacitySeekBar.setProgress(Integer.parseInt(this.prefs.getAlphaProgress()));
         this.selectedColor = this.prefs.getSelectedColor();
         this.colorLabel.setBackgroundColor(this.selectedColor);
         this.previewOverlay.setBackgroundColor(this.selectedColor);
-        this.previewOverlay.setAlpha(Float.parseFloat(this.prefs.getAlphaString()));
+        this.previewOverlay.setAlpha(Float.parseFloat(this.prefs.getAlphaValue()));
         this.opacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
         this.colorRow.setOnClickListener(new ColorPickerClickListener(this));
         this.backButton.setOnClickListener(new SettingBackClickListener(this));
@@ -328,7 +328,7 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
     }
 
     public void loadInterstitial() {
-        this.interstitialAd = new InterstitialAd(getApplicationContext(), AdConfig.interstitialId);
+        this.interstitialAd = new InterstitialAd(getApplicationContext(), AdConfig.fbInit);
         this.interstitialAd.setAdListener(new SettingInterstitialAdListener(this));
     }
 
@@ -347,7 +347,7 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
             this.backgroundView.setBackgroundDrawable(new BitmapDrawable(getResources(), DialerTheme.decodeBitmap(this.prefs.getBackground())));
         }
         this.previewOverlay.setBackgroundColor(this.selectedColor);
-        this.previewOverlay.setAlpha(Float.parseFloat(this.prefs.getAlphaString()));
+        this.previewOverlay.setAlpha(Float.parseFloat(this.prefs.getAlphaValue()));
         // The theme index picks an entry from themeIcons and from themeTextColors, so it has to be
         // valid for both arrays.
         this.themeIcon1.setImageResource(DialerTheme.themeIcons[this.prefs.getThemeIndex()]);

@@ -1,5 +1,8 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_activity;
 
+import colorpicker.ColorPickerView;
+import colorpickerbuilder.ColorPickerDialogBuilder;
+
 import android.view.animation.Animation;
 
 /**
@@ -8,10 +11,10 @@ import android.view.animation.Animation;
  */
 class ColorDialogAnimationListener implements Animation.AnimationListener {
 
-    final ColorPickerClickListener clickHandler;
+    final ColorPickerClickListener parent;
 
-    ColorDialogAnimationListener(ColorPickerClickListener clickHandler) {
-        this.clickHandler = clickHandler;
+    ColorDialogAnimationListener(ColorPickerClickListener parent) {
+        this.parent = parent;
     }
 
 
@@ -19,15 +22,15 @@ class ColorDialogAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Every builder call below must happen before the final build call, which creates the
         // dialog that is shown.
-        za.c_2 dialog = za.c_2.a(clickHandler.settingsActivity);
-        dialog.a("Choose color");
-        dialog.b(clickHandler.settingsActivity.selectedColor);
-        dialog.a(ya.e_2.a_2.FLOWER);
-        dialog.a(12);
-        dialog.a(new IntCallbackAdapter(this));
-        dialog.a("ok", new ColorSelectionListener(this));
-        dialog.a("cancel", new ColorCancelClickListener(this));
-        dialog.a().show();
+        ColorPickerDialogBuilder dialog = ColorPickerDialogBuilder.with(parent.settingsActivity);
+        dialog.setTitle("Choose color");
+        dialog.initialColor(parent.settingsActivity.selectedColor);
+        dialog.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        dialog.density(12);
+        dialog.setOnColorSelectedListener(new IntCallbackAdapter(this));
+        dialog.setPositiveButton("ok", new ColorSelectionListener(this));
+        dialog.setNegativeButton("cancel", new ColorCancelClickListener(this));
+        dialog.build().show();
     }
 
     @Override

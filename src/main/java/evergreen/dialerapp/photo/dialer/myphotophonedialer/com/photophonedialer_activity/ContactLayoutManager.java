@@ -25,13 +25,13 @@ class ContactLayoutManager extends LinearLayoutManager {
         super.onLayoutChildren(recycler, state);
         // A value of -1 hides the scroller; any nonzero value other than -1 leaves its visibility
         // unchanged.
-        int i = F();
+        int i = findFirstVisibleItemPosition();
         if (i != 0) {
             if (i == -1) {
                 contactActivity.fastScroller.setVisibility(View.GONE);
             }
         } else {
-            int shownCount = G();
+            int shownCount = findLastVisibleItemPosition();
             // Count of shown rows, inclusive at both ends: for example, rows 0 through 9 give 10.
             shownCount = (shownCount - i) + 1;
             ActivityContact activityContact = contactActivity;

@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import app.dialer.contacts.DialerAdapter;
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
-import listeners.ContactSelectionListener;
-import models.ContactEntry;
+import callbacks.ContactSelectionListener;
+import model.ContactEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,13 +50,13 @@ public class FragmentContactsList extends Fragment implements ContactSelectionLi
         recyclerView = view.findViewById(R.id.list);
         progressBar = view.findViewById(R.id.progressBar);
         emptyView = view.findViewById(R.id.empty_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.a(new DividerItemDecoration(k(), DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 
         // The adapter holds the same displayItems list that the load task fills later, so the list
         // must be changed in place and never replaced.
-        adapter = new DialerAdapter(k(), displayItems,this);
+        adapter = new DialerAdapter(getActivity(), displayItems,this);
 
         recyclerView.setAdapter(adapter);
         // Each new view starts a fresh load; onPreExecute clears contacts first so a reload does
@@ -76,8 +76,8 @@ public class FragmentContactsList extends Fragment implements ContactSelectionLi
     }
 
     @Override
-    public void c( Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated( Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
@@ -93,7 +93,7 @@ public class FragmentContactsList extends Fragment implements ContactSelectionLi
             };
             // The query returns one row per phone number, sorted by the primary sort key, so a
             // contact with two numbers appears twice.
-            Cursor phones = k().getContentResolver().query(URI, PROJECTION, null, null, ContactsContract.Contacts.SORT_KEY_PRIMARY);
+            Cursor phones = getActivity().getContentResolver().query(URI, PROJECTION, null, null, ContactsContract.Contacts.SORT_KEY_PRIMARY);
             if (phones.moveToFirst()) {
                 do {
                     // Column indexes follow PROJECTION order: 0 name, 1 photo URI, 2 number, 3
@@ -136,7 +136,7 @@ public class FragmentContactsList extends Fragment implements ContactSelectionLi
                     displayItems.add(contacts.get(i));
                 }
                 emptyView.setVisibility(View.GONE);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         }
 

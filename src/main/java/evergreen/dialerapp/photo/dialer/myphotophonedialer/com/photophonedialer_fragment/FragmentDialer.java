@@ -29,10 +29,10 @@ import android.widget.TextView;
 
 import app.dialer.contacts.ContactListAdapter;
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
-import listeners.ContactSelectionListener;
-import models.ContactEntry;
-import utils.AppPreferences;
-import utils.DialerTheme;
+import callbacks.ContactSelectionListener;
+import model.ContactEntry;
+import helper.AppPreferences;
+import helper.DialerTheme;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,18 +135,18 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
         overlay.setBackgroundColor(backgroundColor);
         // The overlay alpha is stored as a string and parsed here, so a value that is not a number
         // throws.
-        overlay.setAlpha(Float.parseFloat(settings.getOverlayAlpha()));
+        overlay.setAlpha(Float.parseFloat(settings.getAlphaValue()));
 
     }
 
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
         // The theme is applied again here so that settings changed elsewhere show up when the
         // screen returns.
         applyTheme();
-        hideKeyboard(k());
+        hideKeyboard(getActivity());
     }
 
     @Override
@@ -154,18 +154,18 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
                              ViewGroup viewGroup, Bundle bundle) {
 
         View view = layoutInflater.inflate(R.layout.dialer, viewGroup, false);
-        buttonAnimation = AnimationUtils.loadAnimation(k(), R.anim.key_press);
+        buttonAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.key_press);
         // settings must be set before bindViews, which reads the overlay alpha from it.
-        settings = AppPreferences.getInstance(k());
+        settings = AppPreferences.getInstance(getActivity());
 
         bindViews(view);
         contactsList = view.findViewById(R.id.list);
         progressBar = view.findViewById(R.id.progressBar);
         emptyView = view.findViewById(R.id.empty_view);
-        contactsList.setLayoutManager(new LinearLayoutManager(k()));
+        contactsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         contactsList.setItemAnimator(new DefaultItemAnimator());
-        contactsList.a(new DividerItemDecoration(k(), DividerItemDecoration.VERTICAL));
-        contactsAdapter = new ContactListAdapter(k(), contacts, this);
+        contactsList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        contactsAdapter = new ContactListAdapter(getActivity(), contacts, this);
         contactsList.setAdapter(contactsAdapter);
         ContactsLoadTask loadTask = new ContactsLoadTask();
         loadTask.execute();
@@ -173,7 +173,7 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
         applyTheme();
         // The beep player is created after bindViews, so it is not ready before the view has been
         // built.
-        mediaPlayer = MediaPlayer.create(k(), R.raw.beep);
+        mediaPlayer = MediaPlayer.create(getActivity(), R.raw.beep);
         return view;
     }
 
@@ -186,48 +186,48 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
     }
 
     @Override
-    public void c( Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated( Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     public void applyTheme() {
-        if (settings.getBackgroundPath() == null || settings.getBackgroundPath().isEmpty())
+        if (settings.getBackground() == null || settings.getBackground().isEmpty())
             backgroundImage.setBackgroundResource(2131165322);
         else
-            backgroundImage.setBackgroundDrawable(new BitmapDrawable(B(), DialerTheme.loadBitmap(settings.getBackgroundPath())));
+            backgroundImage.setBackgroundDrawable(new BitmapDrawable(getResources(), DialerTheme.decodeBitmap(settings.getBackground())));
 
-        backgroundColor = settings.getOverlayColor();
+        backgroundColor = settings.getSelectedColor();
         overlay.setBackgroundColor(backgroundColor);
-        overlay.setAlpha(Float.parseFloat(settings.getOverlayAlpha()));
+        overlay.setAlpha(Float.parseFloat(settings.getAlphaValue()));
 
-        // The keypad style indexes both keypadImages and keypadTextColors, so it must be valid for
+        // The keypad style indexes both themeIcons and themeTextColors, so it must be valid for
         // both arrays.
-        int keyPadIndex = settings.getKeypadStyle();
-        keyIcon1.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
-        keyIcon2.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
-        keyIcon3.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
-        keyIcon4.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
-        keyIcon5.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
-        keyIcon6.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
-        keyIcon7.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
-        keyIcon8.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
-        keyIcon9.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
-        keyIcon10.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
-        keyIcon12.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
-        keyIcon11.setImageResource(DialerTheme.keypadImages[keyPadIndex]);
+        int keyPadIndex = settings.getThemeIndex();
+        keyIcon1.setImageResource(DialerTheme.themeIcons[keyPadIndex]);
+        keyIcon2.setImageResource(DialerTheme.themeIcons[keyPadIndex]);
+        keyIcon3.setImageResource(DialerTheme.themeIcons[keyPadIndex]);
+        keyIcon4.setImageResource(DialerTheme.themeIcons[keyPadIndex]);
+        keyIcon5.setImageResource(DialerTheme.themeIcons[keyPadIndex]);
+        keyIcon6.setImageResource(DialerTheme.themeIcons[keyPadIndex]);
+        keyIcon7.setImageResource(DialerTheme.themeIcons[keyPadIndex]);
+        keyIcon8.setImageResource(DialerTheme.themeIcons[keyPadIndex]);
+        keyIcon9.setImageResource(DialerTheme.themeIcons[keyPadIndex]);
+        keyIcon10.setImageResource(DialerTheme.themeIcons[keyPadIndex]);
+        keyIcon12.setImageResource(DialerTheme.themeIcons[keyPadIndex]);
+        keyIcon11.setImageResource(DialerTheme.themeIcons[keyPadIndex]);
 
-        keyLabel1.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
-        keyLabel2.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
-        keyLabel3.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
-        keyLabel4.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
-        keyLabel5.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
-        keyLabel6.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
-        keyLabel7.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
-        keyLabel8.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
-        keyLabel9.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
-        keyLabel10.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
-        keyLabel11.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
-        keyLabel12.setTextColor(B().getColor(DialerTheme.keypadTextColors[keyPadIndex]));
+        keyLabel1.setTextColor(getResources().getColor(DialerTheme.themeTextColors[keyPadIndex]));
+        keyLabel2.setTextColor(getResources().getColor(DialerTheme.themeTextColors[keyPadIndex]));
+        keyLabel3.setTextColor(getResources().getColor(DialerTheme.themeTextColors[keyPadIndex]));
+        keyLabel4.setTextColor(getResources().getColor(DialerTheme.themeTextColors[keyPadIndex]));
+        keyLabel5.setTextColor(getResources().getColor(DialerTheme.themeTextColors[keyPadIndex]));
+        keyLabel6.setTextColor(getResources().getColor(DialerTheme.themeTextColors[keyPadIndex]));
+        keyLabel7.setTextColor(getResources().getColor(DialerTheme.themeTextColors[keyPadIndex]));
+        keyLabel8.setTextColor(getResources().getColor(DialerTheme.themeTextColors[keyPadIndex]));
+        keyLabel9.setTextColor(getResources().getColor(DialerTheme.themeTextColors[keyPadIndex]));
+        keyLabel10.setTextColor(getResources().getColor(DialerTheme.themeTextColors[keyPadIndex]));
+        keyLabel11.setTextColor(getResources().getColor(DialerTheme.themeTextColors[keyPadIndex]));
+        keyLabel12.setTextColor(getResources().getColor(DialerTheme.themeTextColors[keyPadIndex]));
     }
 
     public void updateNumberDisplay() {
@@ -235,7 +235,7 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
         // The cursor is moved to the end so that the next digit appears after the previous ones.
         numberInput.setSelection(numberInput.length());
         // The beep plays on every refresh, including the one made just before a call.
-        if (settings.isSoundEnabled())
+        if (settings.isKeySoundEnabled())
             mediaPlayer.start();
         else
             Log.i("media player", "nothing to do");
@@ -322,7 +322,7 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
                     ContactsContract.CommonDataKinds.Phone.NUMBER,
                     ContactsContract.CommonDataKinds.Phone.PHOTO_ID
             };
-            Cursor phones = k().getContentResolver().query(URI, PROJECTION, null, null, ContactsContract.Contacts.SORT_KEY_PRIMARY);
+            Cursor phones = getActivity().getContentResolver().query(URI, PROJECTION, null, null, ContactsContract.Contacts.SORT_KEY_PRIMARY);
             if (phones.moveToFirst()) {
                 do {
                     String name = phones.getString(0);
@@ -355,7 +355,7 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 emptyView.setVisibility(View.GONE);
-                contactsAdapter.c();
+                contactsAdapter.notifyDataSetChanged();
             }
         }
 
