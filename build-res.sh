@@ -11,8 +11,8 @@ unpack() { # unpack AAR into x/NAME, jars into the given classes dir
   local aar=$1 dest=$2 name d
   name=$(basename "$aar" .aar); d="$T/aars/x/$name"
   if [ ! -d "$d" ]; then mkdir -p "$d"; unzip -qo "$aar" -d "$d"; fi
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$dest" -x 'META-INF/*'
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*'; done
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$dest"
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$dest"; done
   true
 }
 for aar in "$T"/aars/main/*.aar; do

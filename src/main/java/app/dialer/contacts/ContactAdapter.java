@@ -43,9 +43,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
     @Override
     public String getSectionName(int position) {
-        // Reads from the full list, not the filtered one, so after filtering the bubble letter can
-        // belong to a different contact than the row shown. An empty name throws here.
-        return Character.toString(this.contacts.get(position).getName().charAt(0));
+        // Reads the filtered list, the one the rows show. An empty name throws here.
+        return Character.toString(this.filteredContacts.get(position).getName().charAt(0));
     }
 
     @Override

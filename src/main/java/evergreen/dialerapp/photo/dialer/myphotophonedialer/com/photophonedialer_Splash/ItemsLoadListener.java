@@ -47,7 +47,7 @@ class ItemsLoadListener implements Response.Listener<String> {
                     // An entry linking to this app's own store page is removed from the list. Case
                     // is ignored in the match.
                     if (("https://play.google.com/store/apps/details?id=" + activity.getPackageName()).equalsIgnoreCase(app_group)) {
-                        LetsGoActivity.items.remove(n);
+                        LetsGoActivity.items.remove(photoAlbumModel);
                     }
 
                 }

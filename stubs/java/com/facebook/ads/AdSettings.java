@@ -1,0 +1,7 @@
+// Stand-in for the Audience Network SDK (no ad service here): only the members the app calls.
+package com.facebook.ads;
+
+public class AdSettings {
+    public static void addTestDevice(String deviceIdHash) {
+    }
+}
