@@ -3,6 +3,7 @@ package evergreen.dialerapp.photo.dialer.myphotophonedialer.com;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -39,6 +41,17 @@ public final class TestSupport {
     /** Lets the app's animations and timers of the given length run out. */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /**
+     * Starts an activity as Android does. Robolectric's Activity.getCurrentFocus() answers only
+     * what its host set, so the host sets the window's focused view, as Android reports it, before
+     * the activity resumes.
+     */
+    public static <T extends Activity> T launch(Class<T> activityClass) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass).create().start().postCreate(null);
+        shadowOf(controller.get()).setCurrentFocus(controller.get().getWindow().getDecorView().findFocus());
+        return controller.resume().visible().get();
     }
 
     /** Sound resources play under Robolectric only once the host says what they are. */
