@@ -18,6 +18,8 @@ public class LetterDrawable extends ShapeDrawable {
         super(new OvalShape());
         this.letter = letter;
         getPaint().setColor(color);
+        setIntrinsicWidth(96);
+        setIntrinsicHeight(96);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
