@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class NativeAd implements Ad {
     private NativeAdListener listener;
@@ -15,16 +13,9 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    /** Ends, on the main looper after this call returns, in onError with no fill. */
+    /** Ends in onError with no fill. */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onError(NativeAd.this, AdError.NO_FILL);
-                }
-            }
-        });
+        AdError.failLater(this, listener);
     }
 
     public boolean isAdLoaded() {

@@ -100,7 +100,7 @@ public class DialerTest {
             waitUntil(() -> dialer.contactsAdapter.getItemCount() == 1 && list.getChildCount() == 1);
             assertEquals(c[1], ((TextView) list.getChildAt(0).findViewById(R.id.contactName)).getText().toString());
         }
-        dialer.numberInput.setText("999");
+        dialer.numberInput.setText("5550100");
         waitUntil(() -> dialer.contactsAdapter.getItemCount() == 0);
 
         dialer.numberInput.setText("");
