@@ -50,8 +50,8 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.AppV
     @Override
     public void onBindViewHolder(AppViewHolder holder, final int position) {
         holder.titleView.setText(apps.get(position).getAppName());
-        // The icon comes from the item's appImage value. The RequestOptions object is applied only to this
-        // load; the landscape adapter does not apply it.
+        // The icon comes from the item's appImage value. The RequestOptions object is applied only to
+        // this load; the landscape adapter does not apply it.
         RequestBuilder<Drawable> load = Glide.with(context)
                 .load(apps.get(position).getAppImage());
         load.apply(new RequestOptions());
