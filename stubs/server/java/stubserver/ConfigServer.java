@@ -27,14 +27,9 @@ public class ConfigServer implements HttpHandler {
         server.start();
     }
 
-    /** Serves the given folder on loopback; port 0 picks a free one. */
-    public static ConfigServer start(Path dir, int port) throws IOException {
-        return new ConfigServer(dir, port);
-    }
-
-    /** Serves stubs/server/files, read from the project's root. */
+    /** Serves stubs/server/files, read from the project's root, on loopback; port 0 picks a free one. */
     public static ConfigServer start(int port) throws IOException {
-        return start(Paths.get("stubs", "server", "files"), port);
+        return new ConfigServer(Paths.get("stubs", "server", "files"), port);
     }
 
     public String base() {
