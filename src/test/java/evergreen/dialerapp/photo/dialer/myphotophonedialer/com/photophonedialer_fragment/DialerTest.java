@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -94,9 +96,13 @@ public class DialerTest {
         FragmentDialer dialer = keypad();
         RecyclerView list = dialer.getView().findViewById(R.id.list);
         waitUntil(() -> dialer.contactsAdapter.getItemCount() == 2 && list.getChildCount() == 2);
-        String[][] cases = {{"ALI", "Alice"}, {"4567", "bob"}, {"0100", "Alice"}};
+        String[][] cases = {{"ali", "Alice"}, {"4567", "bob"}, {"0100", "Alice"}};
         for (String[] c : cases) {
-            dialer.numberInput.setText(c[0]);
+            dialer.numberInput.setText("");
+            for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(c[0].toCharArray())) {
+                dialer.numberInput.dispatchKeyEvent(key);
+            }
+            assertEquals(c[0], dialer.numberInput.getText().toString());
             waitUntil(() -> dialer.contactsAdapter.getItemCount() == 1 && list.getChildCount() == 1);
             assertEquals(c[1], ((TextView) list.getChildAt(0).findViewById(R.id.contactName)).getText().toString());
         }
