@@ -8,8 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Filter for ContactAdapter that writes into the adapter's filtered list as it runs, not only when
- * results are published.
+ * Filter for ContactAdapter; the adapter's filtered list changes only when results are published.
  */
 class ContactFilter extends Filter {
     final ContactAdapter adapter;
@@ -22,10 +21,12 @@ class ContactFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         // A null constraint would throw here, so callers must pass at least an empty string.
         String charString = constraint.toString();
+        // The adapter's list is left alone here, off the UI thread; publishResults swaps it in.
+        FilterResults filterResults = new FilterResults();
         if (charString.isEmpty()) {
             // An empty query shares the full list itself rather than a copy, so both fields then
             // point at one list.
-            this.adapter.filteredContacts = this.adapter.contacts;
+            filterResults.values = this.adapter.contacts;
         } else {
             // Match on the name ignoring case, or on the number as typed
             List<ContactEntry> filteredList = new ArrayList();
@@ -36,10 +37,8 @@ class ContactFilter extends Filter {
                     filteredList.add(row);
                 }
             }
-            this.adapter.filteredContacts = filteredList;
+            filterResults.values = filteredList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.filteredContacts;
         return filterResults;
     }
 

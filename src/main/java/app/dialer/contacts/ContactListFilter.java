@@ -8,8 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same filtering as ContactFilter but for ContactListAdapter; it also writes the adapter's list
- * while filtering runs.
+ * Same filtering as ContactFilter but for ContactListAdapter.
  */
 class ContactListFilter extends Filter {
     final ContactListAdapter adapter;
@@ -22,9 +21,11 @@ class ContactListFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         // A null constraint throws here; an empty string restores the full list.
         String charString = constraint.toString();
+        // The adapter's list is left alone here, off the UI thread; publishResults swaps it in.
+        FilterResults filterResults = new FilterResults();
         if (charString.isEmpty()) {
             // Shares the full list instance rather than copying it.
-            this.adapter.filteredContacts = this.adapter.contacts;
+            filterResults.values = this.adapter.contacts;
         } else {
             // Match on the name ignoring case, or on the number as typed
             List<ContactEntry> filteredList = new ArrayList();
@@ -34,16 +35,14 @@ class ContactListFilter extends Filter {
                     filteredList.add(row);
                 }
             }
-            this.adapter.filteredContacts = filteredList;
+            filterResults.values = filteredList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.filteredContacts;
         return filterResults;
     }
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
-        // Assumes the values are an ArrayList, the same list already assigned during filtering.
+        // Assumes the values are an ArrayList, the list that filtering built.
         this.adapter.filteredContacts = (ArrayList) results.values;
         this.adapter.notifyDataSetChanged();
     }

@@ -77,8 +77,7 @@ public class DialerAdapter extends RecyclerView.Adapter<DialerAdapter.DialerView
             ((ActivityDialer) this.context).bindHeader(holder.headerView, holder.bannerView);
             return;
         }
-        // Reads the filtered list although the view type came from the full list; the two disagree
-        // once a filter narrows the list.
+        // Reads the filtered list, the same one the view type came from.
         ContactEntry contact = this.filteredContacts.get(position);
         holder.nameView.setText(contact.getName());
         holder.numberView.setText(contact.getNumber());
@@ -100,9 +99,8 @@ public class DialerAdapter extends RecyclerView.Adapter<DialerAdapter.DialerView
     // A null entry stands for the header row (type 0); contacts are type 1
     @Override
     public int getItemViewType(int position) {
-        // Checks the full list, not the filtered one, so after filtering the type may not match
-        // the row shown, and a position past the full list's end throws.
-        return this.contacts.get(position) == null ? 0 : 1;
+        // Checks the filtered list, the one the rows are bound from.
+        return this.filteredContacts.get(position) == null ? 0 : 1;
     }
 
     @Override

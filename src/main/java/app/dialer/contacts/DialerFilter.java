@@ -21,8 +21,10 @@ class DialerFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String charString = constraint.toString();
+        // The adapter's list is left alone here, off the UI thread; publishResults swaps it in.
+        FilterResults filterResults = new FilterResults();
         if (charString.isEmpty()) {
-            this.adapter.filteredContacts = this.adapter.contacts;
+            filterResults.values = this.adapter.contacts;
         } else {
             // Match on the name ignoring case, or on the number as typed
             List<ContactEntry> filteredList = new ArrayList();
@@ -34,10 +36,8 @@ class DialerFilter extends Filter {
                     filteredList.add(row);
                 }
             }
-            this.adapter.filteredContacts = filteredList;
+            filterResults.values = filteredList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.filteredContacts;
         return filterResults;
     }
 

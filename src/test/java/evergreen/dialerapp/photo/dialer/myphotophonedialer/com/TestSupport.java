@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -43,15 +42,9 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
-    /**
-     * Starts an activity as Android does. Robolectric's Activity.getCurrentFocus() answers only
-     * what its host set, so the host sets the window's focused view, as Android reports it, before
-     * the activity resumes.
-     */
+    /** Starts an activity as Android does; no view of its window is reported as focused. */
     public static <T extends Activity> T launch(Class<T> activityClass) {
-        ActivityController<T> controller = Robolectric.buildActivity(activityClass).create().start().postCreate(null);
-        shadowOf(controller.get()).setCurrentFocus(controller.get().getWindow().getDecorView().findFocus());
-        return controller.resume().visible().get();
+        return Robolectric.buildActivity(activityClass).setup().get();
     }
 
     /** Sound resources play under Robolectric only once the host says what they are. */

@@ -114,20 +114,27 @@ public class LetsGoActivity extends AppCompatActivity {
             case 1:{
                 // An empty result means the request was cancelled, so nothing is asked again.
                 if (grantResults.length > 0){
+                    // Each check reads its own result, in the order requestPermissions asks.
                     boolean writeExtSDAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean readExtSDAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean readExtSDAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
-                    boolean recordAudio = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean readPhone = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean readContact = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean writeContact = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean recordAudio = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+                    boolean readPhone = grantResults[3] == PackageManager.PERMISSION_GRANTED;
+                    boolean readContact = grantResults[4] == PackageManager.PERMISSION_GRANTED;
+                    boolean writeContact = grantResults[5] == PackageManager.PERMISSION_GRANTED;
                     // If any check is false, the whole request is sent again, so the dialog can
-                    // repeat.
+                    // repeat, but only while a denied permission may still be asked for: one
+                    // denied for good answers at once, forever.
                     if (writeExtSDAccepted && readExtSDAccepted && recordAudio && readPhone && readContact && writeContact){
                         // all granted, nothing to do
                     } else {
                         // has been denied to access permissions, ask again
-                        requestPermissions();
+                        for (int i = 0; i < permissions.length; i++) {
+                            if (grantResults[i] != PackageManager.PERMISSION_GRANTED && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                                requestPermissions();
+                                return;
+                            }
+                        }
                     }
                 }
                 return;

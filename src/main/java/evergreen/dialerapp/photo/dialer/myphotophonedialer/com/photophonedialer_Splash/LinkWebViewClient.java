@@ -1,5 +1,6 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_Splash;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -30,7 +31,12 @@ class LinkWebViewClient extends WebViewClient {
         }
         // Other schemes such as market or tel go to whatever app handles them.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        this.activity.startActivity(intent);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles the scheme; the page stays as it is.
+            e.printStackTrace();
+        }
         // True tells the WebView it must not load this URL.
         return true;
     }

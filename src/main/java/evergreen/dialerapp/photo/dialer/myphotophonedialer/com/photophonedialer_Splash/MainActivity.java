@@ -140,6 +140,7 @@ public class MainActivity extends AppCompatActivity {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.INTERNET,
                         Manifest.permission.READ_CONTACTS,
+                        Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.WRITE_CONTACTS,
                         Manifest.permission.RECORD_AUDIO,

@@ -50,8 +50,9 @@ class SplashLoadListener implements Response.Listener<String> {
             }
 
         } catch (JSONException e) {
-            // On a JSONException neither runnable is posted.
+            // A malformed config takes the path of a parse error: the interstitial is tried.
             e.printStackTrace();
+            activity.loadInterstitialAd();
         }
     }
 

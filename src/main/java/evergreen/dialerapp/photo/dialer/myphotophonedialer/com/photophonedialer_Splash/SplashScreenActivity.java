@@ -11,7 +11,6 @@ import android.view.WindowManager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -99,8 +98,8 @@ public class SplashScreenActivity extends Activity {
         // 75000 ms timeout, one retry, backoff multiplier 1.0, so the retry waits the same time.
         splashRequest.setRetryPolicy(new DefaultRetryPolicy(75000,
                 1, 1.0f));
-        // Uses its own queue rather than the shared one in AppController.
-        Volley.newRequestQueue(this).add(splashRequest);
+        // Uses the shared queue in AppController, so no queue is started per splash.
+        AppController.getInstance().getRequestQueue().add(splashRequest);
 
     }
 

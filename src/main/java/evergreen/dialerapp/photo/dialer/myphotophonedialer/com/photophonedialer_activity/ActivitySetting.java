@@ -32,22 +32,18 @@ import helper.DialerTheme;
  * theme icons all come from AppPreferences, and the keypad plays the key tone.
  */
 public class ActivitySetting extends AppCompatActivity implements View.OnClickListener {
-    /**
-     * Static view references stay pointed at this activity's views after it is destroyed, until
-     * the next onCreate replaces them.
-     */
-    public static TextView textLabel1;
-    public static TextView textLabel2;
-    public static TextView textLabel3;
-    public static TextView textLabel4;
-    public static TextView textLabel5;
-    public static TextView textLabel6;
-    public static TextView textLabel7;
-    public static TextView textLabel8;
-    public static TextView textLabel9;
-    public static TextView textLabel10;
-    public static TextView colorTextViewB;
-    public static TextView themeTextViewA;
+    public TextView textLabel1;
+    public TextView textLabel2;
+    public TextView textLabel3;
+    public TextView textLabel4;
+    public TextView textLabel5;
+    public TextView textLabel6;
+    public TextView textLabel7;
+    public TextView textLabel8;
+    public TextView textLabel9;
+    public TextView textLabel10;
+    public TextView colorTextViewB;
+    public TextView themeTextViewA;
     LinearLayout themeRow;
     LinearLayout changeThemeRow;
     LinearLayout addWidgetRow;
@@ -272,32 +268,47 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
         boolean writeContactsGranted = true;
         boolean readContactsGranted = true;
         if (requestCode == 1) {
-            // Every flag is taken from the first result; an empty result asks nothing again.
+            // Each flag is taken from its own result, in the order requestStoragePermissions asks;
+            // an empty result asks nothing again.
             if (grantResults.length > 0) {
                 if (grantResults[0] != 0) {
                     writeStorageGranted = false;
                 }
-                if (grantResults[0] != 0) {
+                if (grantResults[1] != 0) {
                     readStorageGranted = false;
                 }
-                if (grantResults[0] != 0) {
+                if (grantResults[2] != 0) {
                     cameraGranted = false;
                 }
-                if (grantResults[0] != 0) {
+                if (grantResults[3] != 0) {
                     writeContactsGranted = false;
                 }
-                if (grantResults[0] != 0) {
+                if (grantResults[4] != 0) {
                     readContactsGranted = false;
                 }
-                if (grantResults[0] != 0) {
+                if (grantResults[5] != 0) {
                     callPhoneGranted = false;
                 }
             }
-            // When any flag is false the same request is made again, so denying keeps prompting
-            // each time a result arrives.
+            // When any flag is false the same request is made again, but only while a denied
+            // permission may still be asked for; one denied for good answers at once, forever.
             if (!writeStorageGranted || !readStorageGranted || !cameraGranted || !writeContactsGranted || !readContactsGranted || !callPhoneGranted) {
-                requestStoragePermissions();
+                for (int i = 0; i < permissions.length; i++) {
+                    if (grantResults[i] != 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                        requestStoragePermissions();
+                        return;
+                    }
+                }
             }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The key tone player made in onCreate is released with the screen.
+        if (this.keyTonePlayer != null) {
+            this.keyTonePlayer.release();
         }
     }
 

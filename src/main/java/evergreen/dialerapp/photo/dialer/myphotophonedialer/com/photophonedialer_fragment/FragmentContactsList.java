@@ -1,5 +1,6 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_fragment;
 
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -82,6 +83,9 @@ public class FragmentContactsList extends Fragment implements ContactSelectionLi
     }
 
     private class ContactsLoadTask extends AsyncTask<Void, Void, Void> {
+        // Taken while the fragment is attached; it may detach before the task runs.
+        private final ContentResolver resolver = getActivity().getContentResolver();
+
         @Override
         public Void doInBackground(Void... voids) {
             Uri URI = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
@@ -93,7 +97,7 @@ public class FragmentContactsList extends Fragment implements ContactSelectionLi
             };
             // The query returns one row per phone number, sorted by the primary sort key, so a
             // contact with two numbers appears twice.
-            Cursor phones = getActivity().getContentResolver().query(URI, PROJECTION, null, null, ContactsContract.Contacts.SORT_KEY_PRIMARY);
+            Cursor phones = resolver.query(URI, PROJECTION, null, null, ContactsContract.Contacts.SORT_KEY_PRIMARY);
             if (phones.moveToFirst()) {
                 do {
                     // Column indexes follow PROJECTION order: 0 name, 1 photo URI, 2 number, 3
@@ -143,16 +147,16 @@ public class FragmentContactsList extends Fragment implements ContactSelectionLi
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // Only contacts is cleared here, so displayItems keeps whatever an earlier load added
-            // to it.
+            // Both lists are cleared, so a reload on a new view does not duplicate entries.
             contacts.clear();
+            displayItems.clear();
             progressBar.setVisibility(View.VISIBLE);
         }
     }
     public void placeCall() {
         Intent callIntent = new Intent(Intent.ACTION_CALL);
-        // The number is used exactly as stored, spaces and dashes included.
-        callIntent.setData(Uri.parse("tel:" + phoneNumber));
+        // The number is used as stored, spaces and dashes included, and encoded so # is no fragment.
+        callIntent.setData(Uri.fromParts("tel", phoneNumber, null));
         startActivity(callIntent);
     }
 

@@ -1,6 +1,7 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_fragment;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -46,11 +47,7 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
     ImageView backgroundImage, overlay;
     ImageView keyIcon1, keyIcon2, keyIcon3, keyIcon4, keyIcon5, keyIcon6, keyIcon7, keyIcon8, keyIcon9, keyIcon10, keyIcon11, keyIcon12;
     ImageView backspaceButton, callButton;
-    /**
-     * These labels are static, so they point at the views of whichever dialer instance bound them
-     * last.
-     */
-    public static TextView keyLabel1, keyLabel2, keyLabel3, keyLabel4, keyLabel5, keyLabel6, keyLabel7, keyLabel8, keyLabel9, keyLabel10, keyLabel11, keyLabel12;
+    public TextView keyLabel1, keyLabel2, keyLabel3, keyLabel4, keyLabel5, keyLabel6, keyLabel7, keyLabel8, keyLabel9, keyLabel10, keyLabel11, keyLabel12;
 
     public Animation buttonAnimation;
     int backgroundColor = Color.parseColor("#ffffff");
@@ -70,8 +67,8 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
 
     public static void hideKeyboard(Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        // getCurrentFocus() may return no view when nothing has focus.
-        inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        // The window's own token, as getCurrentFocus() may return no view when nothing has focus.
+        inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
 
 
@@ -175,6 +172,14 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
         // built.
         mediaPlayer = MediaPlayer.create(getActivity(), R.raw.beep);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view creation makes its own player, so each view's player is released with it.
+        if (mediaPlayer != null)
+            mediaPlayer.release();
     }
 
     // Coming from contact list
@@ -313,6 +318,9 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
      * ContactListAdapter receives contacts directly.
      */
     private class ContactsLoadTask extends AsyncTask<Void, Void, Void> {
+        // Taken while the fragment is attached; it may detach before the task runs.
+        private final ContentResolver resolver = getActivity().getContentResolver();
+
         @Override
         public Void doInBackground(Void... voids) {
             Uri URI = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
@@ -322,7 +330,7 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
                     ContactsContract.CommonDataKinds.Phone.NUMBER,
                     ContactsContract.CommonDataKinds.Phone.PHOTO_ID
             };
-            Cursor phones = getActivity().getContentResolver().query(URI, PROJECTION, null, null, ContactsContract.Contacts.SORT_KEY_PRIMARY);
+            Cursor phones = resolver.query(URI, PROJECTION, null, null, ContactsContract.Contacts.SORT_KEY_PRIMARY);
             if (phones.moveToFirst()) {
                 do {
                     String name = phones.getString(0);
@@ -370,8 +378,8 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
 
     public void placeCall() {
         Intent callIntent = new Intent(Intent.ACTION_CALL);
-        // Typed characters, including * and #, are passed into the tel: URI unchanged.
-        callIntent.setData(Uri.parse("tel:" + enteredNumber));
+        // Typed characters, including * and #, are encoded into the tel: URI, so # is no fragment.
+        callIntent.setData(Uri.fromParts("tel", enteredNumber, null));
         startActivity(callIntent);
     }
 }

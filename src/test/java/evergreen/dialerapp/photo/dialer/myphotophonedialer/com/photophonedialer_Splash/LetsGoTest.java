@@ -2,10 +2,12 @@ package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer
 
 import static evergreen.dialerapp.photo.dialer.myphotophonedialer.com.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -16,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
 import stubserver.ConfigServer;
@@ -59,6 +64,16 @@ public class LetsGoTest {
         activity.findViewById(R.id.menubutton).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void permissionsDeniedForGoodAreNotAskedAgain() {
+        LetsGoActivity activity = Robolectric.buildActivity(LetsGoActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(1, asked.requestedPermissions, denied);
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test

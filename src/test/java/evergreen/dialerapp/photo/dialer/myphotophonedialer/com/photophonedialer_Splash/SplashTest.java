@@ -95,12 +95,13 @@ public class SplashTest {
     }
 
     @Test
-    public void brokenConfigMovesNowhere() {
+    public void brokenConfigGoesOnThroughTheInterstitial() {
         AdConfig.configUrl = "http://localhost:" + silent.getLocalPort() + "/config.json";
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         new SplashLoadListener(splash).onResponse("{\"moreapps\":[{\"flag\":true}]}");
-        advance(10000);
-        assertNull(started(splash));
+        assertTrue(splash.adLoaded);
+        advance(1000);
+        assertEquals(LetsGoActivity.class.getName(), started(splash));
     }
 
     @Test

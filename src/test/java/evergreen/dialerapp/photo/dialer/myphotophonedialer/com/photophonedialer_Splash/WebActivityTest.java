@@ -33,6 +33,9 @@ public class WebActivityTest {
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("market://details?id=x", out.getDataString());
 
+        shadowOf(web.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web.webView, "nothing-handles-this:x"));
+
         client.onReceivedError(web.webView, -2, "net::ERR_NAME_NOT_RESOLVED", "https://example.org");
         assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
     }

@@ -109,7 +109,7 @@ public class BackgroundAndThemeTest {
         assertTrue(change.isFinishing());
 
         ActivitySetting settings = Robolectric.buildActivity(ActivitySetting.class).setup().get();
-        assertEquals(settings.getResources().getColor(R.color.key_text_3), ActivitySetting.textLabel1.getCurrentTextColor());
-        assertEquals(settings.getResources().getColor(R.color.key_text_3), ActivitySetting.themeTextViewA.getCurrentTextColor());
+        assertEquals(settings.getResources().getColor(R.color.key_text_3), settings.textLabel1.getCurrentTextColor());
+        assertEquals(settings.getResources().getColor(R.color.key_text_3), settings.themeTextViewA.getCurrentTextColor());
     }
 }

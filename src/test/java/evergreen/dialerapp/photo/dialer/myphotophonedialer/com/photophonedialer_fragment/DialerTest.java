@@ -26,12 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_activity.ActivityContactDetails;
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_activity.ActivityDialer;
 import helper.AppPreferences;
 import helper.DialerTheme;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 7 and 8: the dialer's keypad and its contacts tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,8 @@ public class DialerTest {
         press(dialer, R.id.key0);
         press(dialer, R.id.key11);
         assertEquals("1*0#", dialer.numberInput.getText().toString());
+        press(dialer, R.id.callButton);
+        assertEquals("1*0#", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
         press(dialer, R.id.backspaceButton);
         assertEquals("1*0", dialer.numberInput.getText().toString());
         press(dialer, R.id.callButton);
@@ -132,7 +138,7 @@ public class DialerTest {
         assertEquals(Color.RED, dialer.backgroundColor);
         assertTrue(dialer.backgroundImage.getBackground() instanceof BitmapDrawable);
         assertEquals(R.drawable.key_theme_3, shadowOf(dialer.keyIcon1.getDrawable()).getCreatedFromResId());
-        assertEquals(activity.getResources().getColor(R.color.key_text_3), FragmentDialer.keyLabel12.getCurrentTextColor());
+        assertEquals(activity.getResources().getColor(R.color.key_text_3), dialer.keyLabel12.getCurrentTextColor());
     }
 
     @Test
@@ -140,7 +146,7 @@ public class DialerTest {
         String[] many = new String[40];
         for (int i = 0; i < 20; i++) {
             many[2 * i] = "Name" + (char) ('A' + i);
-            many[2 * i + 1] = "100" + i;
+            many[2 * i + 1] = "100" + i + "#";
         }
         contacts(many);
         keypad();
@@ -160,8 +166,31 @@ public class DialerTest {
         list.scrollToPosition(0);
         advance(100);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.contactContainer).performClick();
-        assertEquals("tel:1000", called());
+        assertEquals("1000#", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.contactDetails).performClick();
         assertEquals("NameB", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
+
+        // a new view of the same tab loads the contacts afresh
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        waitUntil(() -> tab.progressBar.getVisibility() == View.GONE);
+        assertEquals(22, tab.getView().<RecyclerView>findViewById(R.id.list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLoadThatRunsAfterItsFragmentLeftStillEnds() throws Exception {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        keypad();
+        activity.findViewById(R.id.tabContacts).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.findViewById(R.id.tabKeypad).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(3, held.size());
+        for (Runnable load : held) {
+            load.run();
+        }
+        FragmentDialer dialer = (FragmentDialer) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        waitUntil(() -> dialer.contactsAdapter.getItemCount() == 2);
     }
 }
