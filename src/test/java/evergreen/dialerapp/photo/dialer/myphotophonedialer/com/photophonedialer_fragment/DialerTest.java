@@ -59,10 +59,12 @@ public class DialerTest {
         advance(500);
     }
 
+    /** The number of the call placed last, decoded from its tel: URI. */
     private String called() {
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        return call.getDataString();
+        assertEquals("tel", call.getScheme());
+        return call.getData().getSchemeSpecificPart();
     }
 
     @Test
@@ -75,11 +77,11 @@ public class DialerTest {
         press(dialer, R.id.key11);
         assertEquals("1*0#", dialer.numberInput.getText().toString());
         press(dialer, R.id.callButton);
-        assertEquals("1*0#", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
+        assertEquals("1*0#", called());
         press(dialer, R.id.backspaceButton);
         assertEquals("1*0", dialer.numberInput.getText().toString());
         press(dialer, R.id.callButton);
-        assertEquals("tel:1*0", called());
+        assertEquals("1*0", called());
 
         dialer.backspaceButton.performLongClick();
         advance(500);
@@ -118,7 +120,7 @@ public class DialerTest {
         dialer.numberInput.setText("");
         waitUntil(() -> dialer.contactsAdapter.getItemCount() == 2 && list.getChildCount() == 2);
         list.getChildAt(1).findViewById(R.id.contactContainer).performClick();
-        assertEquals("tel:123-4567", called());
+        assertEquals("123-4567", called());
         list.getChildAt(0).findViewById(R.id.contactDetails).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityContactDetails.class.getName(), details.getComponent().getClassName());
@@ -166,7 +168,7 @@ public class DialerTest {
         list.scrollToPosition(0);
         advance(100);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.contactContainer).performClick();
-        assertEquals("1000#", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
+        assertEquals("1000#", called());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.contactDetails).performClick();
         assertEquals("NameB", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
 
