@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
 import callbacks.ContactSelectionListener;
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_TextImageView.ColorPalette;
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_TextImageView.LetterDrawable;
@@ -62,7 +63,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
     @Override
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ContactViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492920, parent, false));
+        return new ContactViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_item, parent, false));
     }
 
     @Override
@@ -78,10 +79,10 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
         public ContactViewHolder(View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(2131296533);
-            this.nameView = (TextView) itemView.findViewById(2131296555);
-            this.numberView = (TextView) itemView.findViewById(2131296556);
-            this.photoView = (ImageView) itemView.findViewById(2131296503);
+            this.container = (LinearLayout) itemView.findViewById(R.id.contactContainer);
+            this.nameView = (TextView) itemView.findViewById(R.id.contactName);
+            this.numberView = (TextView) itemView.findViewById(R.id.contactNumber);
+            this.photoView = (ImageView) itemView.findViewById(R.id.contactPhoto);
             // Set once per holder; the container listener set in onBindViewHolder handles the real
             // clicks.
             itemView.setOnClickListener(new NoopClickListener(this, ContactAdapter.this));

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
 import callbacks.ContactSelectionListener;
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_TextImageView.ColorPalette;
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_TextImageView.LetterDrawable;
@@ -57,7 +58,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
     @Override
     public ContactListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ContactListViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492921, parent, false));
+        return new ContactListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_list_item, parent, false));
     }
 
     @Override
@@ -77,11 +78,11 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
          */
         public ContactListViewHolder(View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(2131296533);
-            this.nameView = (TextView) itemView.findViewById(2131296555);
-            this.numberView = (TextView) itemView.findViewById(2131296556);
-            this.photoView = (ImageView) itemView.findViewById(2131296503);
-            this.callButton = (ImageView) itemView.findViewById(2131296505);
+            this.container = (LinearLayout) itemView.findViewById(R.id.contactContainer);
+            this.nameView = (TextView) itemView.findViewById(R.id.contactName);
+            this.numberView = (TextView) itemView.findViewById(R.id.contactNumber);
+            this.photoView = (ImageView) itemView.findViewById(R.id.contactPhoto);
+            this.callButton = (ImageView) itemView.findViewById(R.id.contactDetails);
             itemView.setOnClickListener(new ContactListNoopClickListener(this, ContactListAdapter.this));
         }
     }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
 import callbacks.ContactSelectionListener;
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_TextImageView.ColorPalette;
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_TextImageView.LetterDrawable;
@@ -44,13 +45,13 @@ public class DialerAdapter extends RecyclerView.Adapter<DialerAdapter.DialerView
 
         public DialerViewHolder(View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(2131296533);
-            this.nameView = (TextView) itemView.findViewById(2131296555);
-            this.numberView = (TextView) itemView.findViewById(2131296556);
-            this.photoView = (ImageView) itemView.findViewById(2131296503);
-            this.callButton = (ImageView) itemView.findViewById(2131296505);
-            this.headerView = (LinearLayout) itemView.findViewById(2131296468);
-            this.bannerView = (RelativeLayout) itemView.findViewById(2131296292);
+            this.container = (LinearLayout) itemView.findViewById(R.id.contactContainer);
+            this.nameView = (TextView) itemView.findViewById(R.id.contactName);
+            this.numberView = (TextView) itemView.findViewById(R.id.contactNumber);
+            this.photoView = (ImageView) itemView.findViewById(R.id.contactPhoto);
+            this.callButton = (ImageView) itemView.findViewById(R.id.contactDetails);
+            this.headerView = (LinearLayout) itemView.findViewById(R.id.adHeader);
+            this.bannerView = (RelativeLayout) itemView.findViewById(R.id.adBanner);
             // Taps on the row itself do nothing; the container and call button carry the actions.
             itemView.setOnClickListener(new DialerNoopClickListener(this, DialerAdapter.this));
         }
@@ -91,9 +92,9 @@ public class DialerAdapter extends RecyclerView.Adapter<DialerAdapter.DialerView
     public DialerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 inflates the header layout, type 1 the contact row.
         if (viewType != 1) {
-            return new DialerViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492910, parent, false));
+            return new DialerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.dialer_ad_header, parent, false));
         }
-        return new DialerViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492921, parent, false));
+        return new DialerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_list_item, parent, false));
     }
 
     // A null entry stands for the header row (type 0); contacts are type 1

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
 import callbacks.ImageSelectionListener;
 import com.bumptech.glide.Glide;
 import helper.AppPreferences;
@@ -37,8 +38,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
     public void onBindViewHolder(ImageGridViewHolder holder, int position) {
         // Read on every bind so a change saved elsewhere is seen after the next refresh.
         this.selectedPosition = this.preferences.getSelectedImage();
-        // Visibility 0 is VISIBLE and 8 is GONE; only the stored index shows its check.
-        holder.checkView.setVisibility(this.selectedPosition == position ? 0 : 8);
+        // Only the stored index shows its check.
+        holder.checkView.setVisibility(this.selectedPosition == position ? View.VISIBLE : View.GONE);
         Glide.with(this.context).load(Integer.valueOf(this.images[position])).into(holder.imageView);
         // The click saves this position, refreshes the grid and then notifies the listener.
         holder.imageView.setOnClickListener(new ImageSelectClickListener(this, position));
@@ -46,7 +47,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
     @Override
     public ImageGridViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ImageGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492951, parent, false));
+        return new ImageGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_grid_item, parent, false));
     }
 
     public class ImageGridViewHolder extends RecyclerView.ViewHolder {
@@ -55,8 +56,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
         public ImageGridViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(2131296535);
-            this.checkView = (ImageView) itemView.findViewById(2131296500);
+            this.imageView = (ImageView) itemView.findViewById(R.id.itemImage);
+            this.checkView = (ImageView) itemView.findViewById(R.id.itemCheck);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
 import callbacks.ItemSelectionListener;
 import com.bumptech.glide.Glide;
 import model.ImageItem;
@@ -40,8 +41,8 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
     public void onBindViewHolder(ImageSelectViewHolder holder, int position) {
         // The stored selection is read on every bind.
         this.selectedPosition = this.preferences.getThemeIndex();
-        // Visibility 0 is VISIBLE and 8 is GONE, so only the stored index shows a check.
-        holder.checkView.setVisibility(this.selectedPosition == position ? 0 : 8);
+        // Only the stored index shows a check.
+        holder.checkView.setVisibility(this.selectedPosition == position ? View.VISIBLE : View.GONE);
         Glide.with(this.context).load(Integer.valueOf(this.items.get(position).getImageRes())).into(holder.imageView);
         // Selection only goes to the listener; this adapter never saves it or refreshes itself.
         holder.imageView.setOnClickListener(new PositionClickListener(this, position));
@@ -49,7 +50,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
 
     @Override
     public ImageSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ImageSelectViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492950, parent, false));
+        return new ImageSelectViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_select_item, parent, false));
     }
 
     public class ImageSelectViewHolder extends RecyclerView.ViewHolder {
@@ -58,8 +59,8 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
 
         public ImageSelectViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(2131296535);
-            this.checkView = (ImageView) itemView.findViewById(2131296500);
+            this.imageView = (ImageView) itemView.findViewById(R.id.itemImage);
+            this.checkView = (ImageView) itemView.findViewById(R.id.itemCheck);
         }
     }
 }

@@ -126,67 +126,66 @@ public class ActivitySampleCrop
     @Override
     public void onClick(View view) {
         try {
-            // Cases match raw resource ids, so they must stay in step with the generated R values
-            // for the rotate, apply, back and crop-mode views registered in onCreate; the default
-            // case comes first but is only taken when nothing else matches.
+            // Cases are the rotate, apply, back and crop-mode views registered in onCreate; the
+            // default case comes first but is only taken when nothing else matches.
             switch (view.getId()) {
                 default:
                     break;
-                case 2131296499:
+                case R.id.rotateRightButton:
                     this.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                     break;
-                case 2131296498:
+                case R.id.rotateLeftButton:
                     this.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
                     break;
-                case 2131296508:
+                case R.id.applyButton:
                     // The listener is attached after the animation starts, and the next line
                     // replaces any listener from an earlier tap, so repeated taps leave only one
                     // listener in place.
                     this.applyButton.startAnimation(this.clickAnimation);
                     this.clickAnimation.setAnimationListener(new SampleCropAnimationListener(this));
                     break;
-                case 2131296527:
+                case R.id.fitImageLayout:
                     resetSelection();
                     this.fitImageIcon.setColorFilter(getResources().getColor(R.color.theme_red));
                     this.fitImageLabel.setTextColor(getResources().getColor(R.color.theme_red));
                     this.cropView.setCropMode(CropImageView.CropMode.FIT_IMAGE);
                     break;
-                case 2131296528:
+                case R.id.freeLayout:
                     resetSelection();
                     this.freeIcon.setColorFilter(getResources().getColor(R.color.theme_red));
                     this.freeLabel.setTextColor(getResources().getColor(R.color.theme_red));
                     this.cropView.setCropMode(CropImageView.CropMode.FREE);
                     break;
-                case 2131296509:
+                case R.id.backButton:
                     onBackPressed();
                     break;
                 // Each crop-mode case follows one order: clear all highlights, tint the chosen
                 // icon and label, then switch the crop view's mode.
-                case 2131296520:
+                case R.id.ratio16x9Layout:
                     resetSelection();
                     this.ratio16x9Icon.setColorFilter(getResources().getColor(R.color.theme_red));
                     this.ratio16x9Label.setTextColor(getResources().getColor(R.color.theme_red));
                     this.cropView.setCropMode(CropImageView.CropMode.RATIO_16_9);
                     break;
-                case 2131296521:
+                case R.id.squareLayout:
                     resetSelection();
                     this.squareIcon.setColorFilter(getResources().getColor(R.color.theme_red));
                     this.squareLabel.setTextColor(getResources().getColor(R.color.theme_red));
                     this.cropView.setCropMode(CropImageView.CropMode.SQUARE);
                     break;
-                case 2131296522:
+                case R.id.ratio3x4Layout:
                     resetSelection();
                     this.ratio3x4Icon.setColorFilter(getResources().getColor(R.color.theme_red));
                     this.ratio3x4Label.setTextColor(getResources().getColor(R.color.theme_red));
                     this.cropView.setCropMode(CropImageView.CropMode.RATIO_3_4);
                     break;
-                case 2131296523:
+                case R.id.ratio4x3Layout:
                     resetSelection();
                     this.ratio4x3Icon.setColorFilter(getResources().getColor(R.color.theme_red));
                     this.ratio4x3Label.setTextColor(getResources().getColor(R.color.theme_red));
                     this.cropView.setCropMode(CropImageView.CropMode.RATIO_4_3);
                     break;
-                case 2131296524:
+                case R.id.ratio4x6Layout:
                     resetSelection();
                     this.ratio4x6Icon.setColorFilter(getResources().getColor(R.color.theme_red));
                     this.ratio4x6Label.setTextColor(getResources().getColor(R.color.theme_red));
@@ -194,13 +193,13 @@ public class ActivitySampleCrop
                     // width then height.
                     this.cropView.setCustomRatio(4, 6);
                     break;
-                case 2131296525:
+                case R.id.ratio6x4Layout:
                     resetSelection();
                     this.ratio6x4Icon.setColorFilter(getResources().getColor(R.color.theme_red));
                     this.ratio6x4Label.setTextColor(getResources().getColor(R.color.theme_red));
                     this.cropView.setCustomRatio(6, 4);
                     break;
-                case 2131296526:
+                case R.id.ratio9x16Layout:
                     resetSelection();
                     this.ratio9x16Icon.setColorFilter(getResources().getColor(R.color.theme_red));
                     this.ratio9x16Label.setTextColor(getResources().getColor(R.color.theme_red));

@@ -197,7 +197,7 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
 
     public void applyTheme() {
         if (settings.getBackground() == null || settings.getBackground().isEmpty())
-            backgroundImage.setBackgroundResource(2131165322);
+            backgroundImage.setBackgroundResource(R.drawable.screenshot_4);
         else
             backgroundImage.setBackgroundDrawable(new BitmapDrawable(getResources(), DialerTheme.decodeBitmap(settings.getBackground())));
 
