@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.Collections;
@@ -61,8 +62,8 @@ public class EXTActivity extends AppCompatActivity {
      */
     private void loadItems() {
 
-        // making fresh volley request (method 0 = GET)
-        StringRequest stringRequest = new StringRequest(0,
+        // making fresh volley request
+        StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 AdConfig.itemsUrl, new ExtLoadSuccessListener(this), new ExtLoadErrorListener(this));
 
 

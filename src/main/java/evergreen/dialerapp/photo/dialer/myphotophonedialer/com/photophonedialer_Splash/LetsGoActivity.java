@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
@@ -84,8 +85,8 @@ public class LetsGoActivity extends AppCompatActivity {
      */
     private void loadItems() {
 
-        // making fresh volley request (method 0 = GET)
-        StringRequest stringRequest = new StringRequest(0,
+        // making fresh volley request
+        StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 AdConfig.itemsUrl, new ItemsLoadListener(this), new ItemsErrorListener(this));
 
 

@@ -20,7 +20,7 @@ class LinkWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         // The error description is shown briefly as a toast.
-        Toast.makeText(this.activity, description, 0).show();
+        Toast.makeText(this.activity, description, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -30,7 +30,7 @@ class LinkWebViewClient extends WebViewClient {
             return false;
         }
         // Other schemes such as market or tel go to whatever app handles them.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -93,7 +93,7 @@ public class SplashScreenActivity extends Activity {
 
     private void requestConfig() {
 
-        Request<String> splashRequest = new SplashConfigRequest(this, 0, AdConfig.configUrl,
+        Request<String> splashRequest = new SplashConfigRequest(this, Request.Method.GET, AdConfig.configUrl,
                 new SplashLoadListener(this), new SplashErrorListener(this));
         // 75000 ms timeout, one retry, backoff multiplier 1.0, so the retry waits the same time.
         splashRequest.setRetryPolicy(new DefaultRetryPolicy(75000,

@@ -65,12 +65,12 @@ public class ActivitySampleCrop
     AppPreferences prefs;
 
     /**
-     * The -1 result code equals Activity.RESULT_OK, so the caller sees a successful crop; the
-     * intent carries no data, and the image travels through DialerTheme and preferences instead.
+     * The caller sees a successful crop; the intent carries no data, and the image travels through
+     * DialerTheme and preferences instead.
      */
     private void finishWithResult() {
         Intent intent = new Intent();
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -1,6 +1,8 @@
 package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer_activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
@@ -128,7 +130,7 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
      * also asks for camera, contacts and call permissions.
      */
     private void requestStoragePermissions() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE}, 1);
     }
 
     public void showInterstitialAd() {
@@ -271,22 +273,22 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
             // Each flag is taken from its own result, in the order requestStoragePermissions asks;
             // an empty result asks nothing again.
             if (grantResults.length > 0) {
-                if (grantResults[0] != 0) {
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     writeStorageGranted = false;
                 }
-                if (grantResults[1] != 0) {
+                if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                     readStorageGranted = false;
                 }
-                if (grantResults[2] != 0) {
+                if (grantResults[2] != PackageManager.PERMISSION_GRANTED) {
                     cameraGranted = false;
                 }
-                if (grantResults[3] != 0) {
+                if (grantResults[3] != PackageManager.PERMISSION_GRANTED) {
                     writeContactsGranted = false;
                 }
-                if (grantResults[4] != 0) {
+                if (grantResults[4] != PackageManager.PERMISSION_GRANTED) {
                     readContactsGranted = false;
                 }
-                if (grantResults[5] != 0) {
+                if (grantResults[5] != PackageManager.PERMISSION_GRANTED) {
                     callPhoneGranted = false;
                 }
             }
@@ -294,7 +296,7 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
             // permission may still be asked for; one denied for good answers at once, forever.
             if (!writeStorageGranted || !readStorageGranted || !cameraGranted || !writeContactsGranted || !readContactsGranted || !callPhoneGranted) {
                 for (int i = 0; i < permissions.length; i++) {
-                    if (grantResults[i] != 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                         requestStoragePermissions();
                         return;
                     }
@@ -333,9 +335,8 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
     }
 
     public boolean hasPermissions() {
-        // Checks the same six permissions that requestStoragePermissions asks for; 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_CONTACTS") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0;
+        // Checks the same six permissions that requestStoragePermissions asks for.
+        return ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void loadInterstitial() {

@@ -23,7 +23,7 @@ class ContactSearchQueryListener implements SearchView.OnQueryTextListener {
             contactActivity.contactAdapter.getFilter().filter(newText);
             ActivityContact.onSearchSubmitted(contactActivity);
         } else {
-            Toast.makeText(contactActivity, "No Match found", 0).show();
+            Toast.makeText(contactActivity, "No Match found", Toast.LENGTH_SHORT).show();
         }
         // Returning false leaves default handling of the search view in place.
         return false;

@@ -18,10 +18,10 @@ class KeySoundCheckedChangeListener implements CompoundButton.OnCheckedChangeLis
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             settingsActivity.prefs.setKeySoundEnabled(true);
-            Toast.makeText(settingsActivity, "Key Touch Sound On", 0).show();
+            Toast.makeText(settingsActivity, "Key Touch Sound On", Toast.LENGTH_SHORT).show();
         } else {
             settingsActivity.prefs.setKeySoundEnabled(false);
-            Toast.makeText(settingsActivity, "Key Touch Sound Off", 0).show();
+            Toast.makeText(settingsActivity, "Key Touch Sound Off", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -22,14 +22,14 @@ class KeySoundToggleAnimationListener implements Animation.AnimationListener {
             keySoundClickListener.settingsActivity.prefs.setKeySoundEnabled(false);
             Toast.makeText(
                     keySoundClickListener.settingsActivity,
-                    "Key Touch Sound Off", 0
+                    "Key Touch Sound Off", Toast.LENGTH_SHORT
             ).show();
         } else {
             keySoundClickListener.settingsActivity.soundSwitch.setChecked(true);
             keySoundClickListener.settingsActivity.prefs.setKeySoundEnabled(true);
             Toast.makeText(
                     keySoundClickListener.settingsActivity,
-                    "Key Touch Sound On", 0
+                    "Key Touch Sound On", Toast.LENGTH_SHORT
             ).show();
         }
     }
