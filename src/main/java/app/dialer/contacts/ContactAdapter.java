@@ -56,7 +56,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
         holder.numberView.setText(contact.getNumber());
         // The letter comes from the first character of the name, so an empty name throws. The
         // color is chosen by position, so one contact can change color as filtering moves it.
-        holder.photoView.setImageDrawable(LetterDrawable.builder().build(String.valueOf(contact.getName().charAt(0)), ColorPalette.DEFAULT.getColor(Integer.valueOf(position))));
+        holder.photoView.setImageDrawable(LetterDrawable.builder().build(String.valueOf(contact.getName().charAt(0)), ColorPalette.DEFAULT.getColor(position)));
         // Replaced on every bind so a recycled view never keeps the previous contact.
         holder.container.setOnClickListener(new ContactClickListener(this, contact));
     }
@@ -79,10 +79,10 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
         public ContactViewHolder(View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(R.id.contactContainer);
-            this.nameView = (TextView) itemView.findViewById(R.id.contactName);
-            this.numberView = (TextView) itemView.findViewById(R.id.contactNumber);
-            this.photoView = (ImageView) itemView.findViewById(R.id.contactPhoto);
+            this.container = itemView.findViewById(R.id.contactContainer);
+            this.nameView = itemView.findViewById(R.id.contactName);
+            this.numberView = itemView.findViewById(R.id.contactNumber);
+            this.photoView = itemView.findViewById(R.id.contactPhoto);
             // Set once per holder; the container listener set in onBindViewHolder handles the real
             // clicks.
             itemView.setOnClickListener(new NoopClickListener(this, ContactAdapter.this));

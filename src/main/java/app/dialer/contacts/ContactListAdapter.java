@@ -49,7 +49,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         holder.nameView.setText(contact.getName());
         holder.numberView.setText(contact.getNumber());
         // An empty name throws at charAt(0); the color follows the row position, not the contact.
-        holder.photoView.setImageDrawable(LetterDrawable.builder().build(String.valueOf(contact.getName().charAt(0)), ColorPalette.DEFAULT.getColor(Integer.valueOf(position))));
+        holder.photoView.setImageDrawable(LetterDrawable.builder().build(String.valueOf(contact.getName().charAt(0)), ColorPalette.DEFAULT.getColor(position)));
         // Tapping the row reports a selection to the listener.
         holder.container.setOnClickListener(new ContactCallClickListener(this, contact));
         // Despite the field name, this image opens the details screen rather than placing a call.
@@ -74,15 +74,15 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         ImageView photoView;
 
         /**
-         * The view ids must exist in the inflated row layout or the casts give null fields.
+         * The view ids must exist in the inflated row layout or the fields are null.
          */
         public ContactListViewHolder(View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(R.id.contactContainer);
-            this.nameView = (TextView) itemView.findViewById(R.id.contactName);
-            this.numberView = (TextView) itemView.findViewById(R.id.contactNumber);
-            this.photoView = (ImageView) itemView.findViewById(R.id.contactPhoto);
-            this.callButton = (ImageView) itemView.findViewById(R.id.contactDetails);
+            this.container = itemView.findViewById(R.id.contactContainer);
+            this.nameView = itemView.findViewById(R.id.contactName);
+            this.numberView = itemView.findViewById(R.id.contactNumber);
+            this.photoView = itemView.findViewById(R.id.contactPhoto);
+            this.callButton = itemView.findViewById(R.id.contactDetails);
             itemView.setOnClickListener(new ContactListNoopClickListener(this, ContactListAdapter.this));
         }
     }

@@ -45,13 +45,13 @@ public class DialerAdapter extends RecyclerView.Adapter<DialerAdapter.DialerView
 
         public DialerViewHolder(View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(R.id.contactContainer);
-            this.nameView = (TextView) itemView.findViewById(R.id.contactName);
-            this.numberView = (TextView) itemView.findViewById(R.id.contactNumber);
-            this.photoView = (ImageView) itemView.findViewById(R.id.contactPhoto);
-            this.callButton = (ImageView) itemView.findViewById(R.id.contactDetails);
-            this.headerView = (LinearLayout) itemView.findViewById(R.id.adHeader);
-            this.bannerView = (RelativeLayout) itemView.findViewById(R.id.adBanner);
+            this.container = itemView.findViewById(R.id.contactContainer);
+            this.nameView = itemView.findViewById(R.id.contactName);
+            this.numberView = itemView.findViewById(R.id.contactNumber);
+            this.photoView = itemView.findViewById(R.id.contactPhoto);
+            this.callButton = itemView.findViewById(R.id.contactDetails);
+            this.headerView = itemView.findViewById(R.id.adHeader);
+            this.bannerView = itemView.findViewById(R.id.adBanner);
             // Taps on the row itself do nothing; the container and call button carry the actions.
             itemView.setOnClickListener(new DialerNoopClickListener(this, DialerAdapter.this));
         }
@@ -83,7 +83,7 @@ public class DialerAdapter extends RecyclerView.Adapter<DialerAdapter.DialerView
         holder.nameView.setText(contact.getName());
         holder.numberView.setText(contact.getNumber());
         // An empty name throws; the color depends on position.
-        holder.photoView.setImageDrawable(LetterDrawable.builder().build(String.valueOf(contact.getName().charAt(0)), ColorPalette.DEFAULT.getColor(Integer.valueOf(position))));
+        holder.photoView.setImageDrawable(LetterDrawable.builder().build(String.valueOf(contact.getName().charAt(0)), ColorPalette.DEFAULT.getColor(position)));
         holder.container.setOnClickListener(new DialerCallClickListener(this, contact));
         holder.callButton.setOnClickListener(new DialerDetailsClickListener(this, contact));
     }

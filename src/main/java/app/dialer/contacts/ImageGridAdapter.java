@@ -40,7 +40,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         this.selectedPosition = this.preferences.getSelectedImage();
         // Only the stored index shows its check.
         holder.checkView.setVisibility(this.selectedPosition == position ? View.VISIBLE : View.GONE);
-        Glide.with(this.context).load(Integer.valueOf(this.images[position])).into(holder.imageView);
+        Glide.with(this.context).load(this.images[position]).into(holder.imageView);
         // The click saves this position, refreshes the grid and then notifies the listener.
         holder.imageView.setOnClickListener(new ImageSelectClickListener(this, position));
     }
@@ -56,8 +56,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
 
         public ImageGridViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.itemImage);
-            this.checkView = (ImageView) itemView.findViewById(R.id.itemCheck);
+            this.imageView = itemView.findViewById(R.id.itemImage);
+            this.checkView = itemView.findViewById(R.id.itemCheck);
         }
     }
 }

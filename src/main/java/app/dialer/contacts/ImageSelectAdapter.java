@@ -43,7 +43,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
         this.selectedPosition = this.preferences.getThemeIndex();
         // Only the stored index shows a check.
         holder.checkView.setVisibility(this.selectedPosition == position ? View.VISIBLE : View.GONE);
-        Glide.with(this.context).load(Integer.valueOf(this.items.get(position).getImageRes())).into(holder.imageView);
+        Glide.with(this.context).load(this.items.get(position).getImageRes()).into(holder.imageView);
         // Selection only goes to the listener; this adapter never saves it or refreshes itself.
         holder.imageView.setOnClickListener(new PositionClickListener(this, position));
     }
@@ -59,8 +59,8 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
 
         public ImageSelectViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.itemImage);
-            this.checkView = (ImageView) itemView.findViewById(R.id.itemCheck);
+            this.imageView = itemView.findViewById(R.id.itemImage);
+            this.checkView = itemView.findViewById(R.id.itemCheck);
         }
     }
 }

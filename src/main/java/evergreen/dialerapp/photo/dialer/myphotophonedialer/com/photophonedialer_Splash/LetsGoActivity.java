@@ -54,10 +54,10 @@ public class LetsGoActivity extends AppCompatActivity {
 
        setContentView(R.layout.activity_letsgo);
 
-       recyclerView = (RecyclerView) findViewById(R.id.rv);
+       recyclerView = findViewById(R.id.rv);
        recyclerView.setFocusable(false);
        layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
-       menuButton = (ImageView) findViewById(R.id.menubutton);
+       menuButton = findViewById(R.id.menubutton);
        menuButton.setOnClickListener(new BackClickListener(this));
        // Asks only when at least one of the six permissions is missing.
        if(!hasPermissions())

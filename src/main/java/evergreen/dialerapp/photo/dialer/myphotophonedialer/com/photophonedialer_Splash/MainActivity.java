@@ -151,10 +151,10 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // These ids must exist in activity_main, or the listener calls below throw.
-        shareButton = (ImageView) findViewById(R.id.shareButton);
-        moreAppsButton = (ImageView) findViewById(R.id.moreapps);
-        contactButton = (ImageView) findViewById(R.id.contactbtn);
-        privacyButton = (ImageView) findViewById(R.id.privacypolicy);
+        shareButton = findViewById(R.id.shareButton);
+        moreAppsButton = findViewById(R.id.moreapps);
+        contactButton = findViewById(R.id.contactbtn);
+        privacyButton = findViewById(R.id.privacypolicy);
         navigationLayout =  (RelativeLayout) findViewById(R.id.navLayout);
 
         shareButton.setOnClickListener(new ShareClickListener(this));

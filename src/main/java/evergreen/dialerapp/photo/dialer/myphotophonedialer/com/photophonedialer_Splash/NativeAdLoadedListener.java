@@ -60,8 +60,8 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
 
             // Takes the first image, so this branch expects the image list to hold at least one
             // entry.
-            NativeAd.Image imagesat = (NativeAd.Image) unifiedNativeAd.getImages().get(0);
-            imageView.setImageDrawable(imagesat.getDrawable());
+            NativeAd.Image image = unifiedNativeAd.getImages().get(0);
+            imageView.setImageDrawable(image.getDrawable());
         }
 
 // Set other ad assets.

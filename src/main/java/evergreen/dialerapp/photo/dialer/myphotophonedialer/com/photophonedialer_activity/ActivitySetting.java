@@ -144,8 +144,7 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
      * e.g. 7 gives 0.7.
      */
     public float toAlphaFraction(int progress) {
-        int view = progress;
-        return ((float)view) * 0.1f;
+        return progress * 0.1f;
     }
 
     @Override
