@@ -29,8 +29,8 @@ public class ExtGridAdapter extends RecyclerView.Adapter<ExtGridAdapter.ExtAppVi
     private LayoutInflater inflater;
     private ProgressDialog progressDialog;
 
-    public ExtGridAdapter(FragmentActivity androidAppGrid, ArrayList<PhotoItem> apps) {
-        context = androidAppGrid;
+    public ExtGridAdapter(FragmentActivity activity, ArrayList<PhotoItem> apps) {
+        context = activity;
         this.apps = apps;
         inflater = LayoutInflater.from(context);
         progressDialog = new ProgressDialog(context);
@@ -65,8 +65,7 @@ public class ExtGridAdapter extends RecyclerView.Adapter<ExtGridAdapter.ExtAppVi
     public ExtAppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // itemView keeps only the most recently inflated row.
         itemView = inflater.inflate(R.layout.android_app_item_land, parent, false);
-        ExtAppViewHolder holder = new ExtAppViewHolder(itemView);
-        return holder;
+        return new ExtAppViewHolder(itemView);
     }
 
 

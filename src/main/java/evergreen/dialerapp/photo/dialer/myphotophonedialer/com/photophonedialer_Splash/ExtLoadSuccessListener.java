@@ -34,21 +34,21 @@ class ExtLoadSuccessListener implements Response.Listener<String> {
 
                     String app_name = object.getString("appname");
                     String app_image = object.getString("appimage");
-                    String app_group = object.getString("applink");
+                    String app_link = object.getString("applink");
 
-                    PhotoItem photoAlbumModel = new PhotoItem();
-                    photoAlbumModel.setAppName(app_name);
-                    photoAlbumModel.setAppImage(app_image);
-                    photoAlbumModel.setAppLink(app_group);
+                    PhotoItem item = new PhotoItem();
+                    item.setAppName(app_name);
+                    item.setAppImage(app_image);
+                    item.setAppLink(app_link);
 
                     // Items are appended to a static list, so each call adds to whatever earlier
                     // loads left in it.
-                    LetsGoActivity.items.add(photoAlbumModel);
+                    LetsGoActivity.items.add(item);
 
                     // An entry linking to this app's own store page is removed from the list. Case
                     // is ignored in the match.
-                    if (("https://play.google.com/store/apps/details?id=" + activity.getPackageName()).equalsIgnoreCase(app_group)) {
-                        LetsGoActivity.items.remove(photoAlbumModel);
+                    if (("https://play.google.com/store/apps/details?id=" + activity.getPackageName()).equalsIgnoreCase(app_link)) {
+                        LetsGoActivity.items.remove(item);
                     }
                 }
 

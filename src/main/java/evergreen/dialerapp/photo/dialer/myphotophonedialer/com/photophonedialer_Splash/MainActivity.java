@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         Bitmap img = BitmapFactory.decodeResource(getResources(),R.drawable.letsgo) ;
 
         // The same file name is used each time, so each share overwrites the last image.
-        File file = new File(getExternalCacheDir()+"/"+"image"+".png");
+        File file = new File(getExternalCacheDir() + "/image.png");
 
         try {
             FileOutputStream outputStream = new FileOutputStream(file);

@@ -3,12 +3,10 @@ package evergreen.dialerapp.photo.dialer.myphotophonedialer.com.photophonedialer
 import evergreen.dialerapp.photo.dialer.myphotophonedialer.com.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -32,8 +30,8 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.AppV
     private LayoutInflater inflater;
     private ProgressDialog progressDialog;
 
-    public PhotoGridAdapter(FragmentActivity androidAppGrid, ArrayList<PhotoItem> apps) {
-        context = androidAppGrid;
+    public PhotoGridAdapter(FragmentActivity activity, ArrayList<PhotoItem> apps) {
+        context = activity;
         this.apps = apps;
         inflater = LayoutInflater.from(context);
         progressDialog = new ProgressDialog(context);
@@ -52,10 +50,10 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.AppV
         holder.titleView.setText(apps.get(position).getAppName());
         // The icon comes from the item's appImage value. The RequestOptions object is applied only to
         // this load; the landscape adapter does not apply it.
-        RequestBuilder<Drawable> load = Glide.with(context)
-                .load(apps.get(position).getAppImage());
-        load.apply(new RequestOptions());
-        load.into(holder.iconView);
+        Glide.with(context)
+                .load(apps.get(position).getAppImage())
+                .apply(new RequestOptions())
+                .into(holder.iconView);
         // A new listener is made on every bind, fixed to this row's position.
         holder.clickArea.setOnClickListener(new MoreAppClickListener(this, position));
     }
@@ -70,8 +68,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.AppV
     public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // itemView keeps only the most recently inflated row.
         itemView = inflater.inflate(R.layout.android_app_item, parent, false);
-        AppViewHolder holder = new AppViewHolder(itemView);
-        return holder;
+        return new AppViewHolder(itemView);
     }
 
 

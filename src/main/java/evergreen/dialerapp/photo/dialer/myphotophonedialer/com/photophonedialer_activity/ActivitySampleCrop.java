@@ -69,8 +69,7 @@ public class ActivitySampleCrop
      * DialerTheme and preferences instead.
      */
     private void finishWithResult() {
-        Intent intent = new Intent();
-        setResult(RESULT_OK, intent);
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
@@ -112,8 +111,8 @@ public class ActivitySampleCrop
         if (bitmap.getHeight() > point.y && bitmap.getWidth() > screenWidth) {
             // The factor comes from width alone and is applied to both sides to keep the aspect
             // ratio, e.g. a 2160x3840 bitmap on a 1080-wide screen gives 0.5 and 1080x1920.
-            float f = (float) screenWidth / bitmap.getWidth();
-            bitmap = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * f), (int) (bitmap.getHeight() * f), true);
+            float scale = (float) screenWidth / bitmap.getWidth();
+            bitmap = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scale), (int) (bitmap.getHeight() * scale), true);
         }
         return bitmap;
     }
@@ -299,24 +298,24 @@ public class ActivitySampleCrop
     public void setAsBackground() {
         DialerTheme.croppedBitmap = this.cropView.getCroppedBitmap();
         Display display = getWindowManager().getDefaultDisplay();
-        int i = display.getWidth();
-        int j = display.getHeight();
+        int width = display.getWidth();
+        int height = display.getHeight();
         // The longer side is clamped first, then the other side is checked again because the first
         // scale may leave it too large. Integer division rounds down, e.g. 1500x3000 on a
         // 1080x1920 display becomes 960x1920, which already fits the width.
         if (DialerTheme.croppedBitmap.getHeight() > DialerTheme.croppedBitmap.getWidth()) {
-            if (DialerTheme.croppedBitmap.getHeight() > j) {
-                DialerTheme.croppedBitmap = Bitmap.createScaledBitmap(DialerTheme.croppedBitmap, j * DialerTheme.croppedBitmap.getWidth() / DialerTheme.croppedBitmap.getHeight(), j, false);
+            if (DialerTheme.croppedBitmap.getHeight() > height) {
+                DialerTheme.croppedBitmap = Bitmap.createScaledBitmap(DialerTheme.croppedBitmap, height * DialerTheme.croppedBitmap.getWidth() / DialerTheme.croppedBitmap.getHeight(), height, false);
             }
-            if (DialerTheme.croppedBitmap.getWidth() > i) {
-                DialerTheme.croppedBitmap = Bitmap.createScaledBitmap(DialerTheme.croppedBitmap, i, i * DialerTheme.croppedBitmap.getHeight() / DialerTheme.croppedBitmap.getWidth(), false);
+            if (DialerTheme.croppedBitmap.getWidth() > width) {
+                DialerTheme.croppedBitmap = Bitmap.createScaledBitmap(DialerTheme.croppedBitmap, width, width * DialerTheme.croppedBitmap.getHeight() / DialerTheme.croppedBitmap.getWidth(), false);
             }
         } else {
-            if (DialerTheme.croppedBitmap.getWidth() > i) {
-                DialerTheme.croppedBitmap = Bitmap.createScaledBitmap(DialerTheme.croppedBitmap, i, i * DialerTheme.croppedBitmap.getHeight() / DialerTheme.croppedBitmap.getWidth(), false);
+            if (DialerTheme.croppedBitmap.getWidth() > width) {
+                DialerTheme.croppedBitmap = Bitmap.createScaledBitmap(DialerTheme.croppedBitmap, width, width * DialerTheme.croppedBitmap.getHeight() / DialerTheme.croppedBitmap.getWidth(), false);
             }
-            if (DialerTheme.croppedBitmap.getHeight() > j) {
-                DialerTheme.croppedBitmap = Bitmap.createScaledBitmap(DialerTheme.croppedBitmap, j * DialerTheme.croppedBitmap.getWidth() / DialerTheme.croppedBitmap.getHeight(), j, false);
+            if (DialerTheme.croppedBitmap.getHeight() > height) {
+                DialerTheme.croppedBitmap = Bitmap.createScaledBitmap(DialerTheme.croppedBitmap, height * DialerTheme.croppedBitmap.getWidth() / DialerTheme.croppedBitmap.getHeight(), height, false);
             }
         }
         // scaleToScreen runs after the clamping above and only scales further when the result

@@ -233,7 +233,6 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
         this.colorLabel = findViewById(R.id.colorLabel);
         this.opacitySeekBar = findViewById(R.id.opacitySeekBar);
         this.soundSwitch = findViewById(R.id.soundSwitch);
-        this.opacitySeekBar = findViewById(R.id.opacitySeekBar);
         bindViews();
         refreshTheme();
         this.keyTonePlayer = MediaPlayer.create(this, R.raw.ting);

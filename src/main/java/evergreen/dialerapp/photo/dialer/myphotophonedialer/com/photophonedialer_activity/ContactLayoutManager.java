@@ -12,9 +12,9 @@ class ContactLayoutManager extends LinearLayoutManager {
     /**
      * The extra activity reference lets layout passes toggle that activity's fast scroller.
      */
-    ContactLayoutManager(ActivityContact contactActivity, Context context, int i, boolean reverseLayout)
+    ContactLayoutManager(ActivityContact contactActivity, Context context, int orientation, boolean reverseLayout)
     {
-        super(context, i, reverseLayout);
+        super(context, orientation, reverseLayout);
         this.contactActivity = contactActivity;
     }
 
@@ -23,26 +23,26 @@ class ContactLayoutManager extends LinearLayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
-        // A value of -1 hides the scroller; any nonzero value other than -1 leaves its visibility
+        // No visible row hides the scroller; any other first row but 0 leaves its visibility
         // unchanged.
-        int i = findFirstVisibleItemPosition();
-        if (i != 0) {
-            if (i == -1) {
+        int firstVisible = findFirstVisibleItemPosition();
+        if (firstVisible != 0) {
+            if (firstVisible == RecyclerView.NO_POSITION) {
                 contactActivity.fastScroller.setVisibility(View.GONE);
             }
         } else {
             int shownCount = findLastVisibleItemPosition();
             // Count of shown rows, inclusive at both ends: for example, rows 0 through 9 give 10.
-            shownCount = (shownCount - i) + 1;
-            ActivityContact activityContact = contactActivity;
+            shownCount = (shownCount - firstVisible) + 1;
+            int visibility;
             // The scroller is shown only when the adapter holds more items than are currently laid
             // out.
-            if (activityContact.contactAdapter.getItemCount() > shownCount) {
-                i = View.VISIBLE;
+            if (contactActivity.contactAdapter.getItemCount() > shownCount) {
+                visibility = View.VISIBLE;
             } else {
-                i = View.GONE;
+                visibility = View.GONE;
             }
-            activityContact.fastScroller.setVisibility(i);
+            contactActivity.fastScroller.setVisibility(visibility);
         }
     }
 }

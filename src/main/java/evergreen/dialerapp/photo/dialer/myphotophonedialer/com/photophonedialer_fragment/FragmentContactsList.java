@@ -62,8 +62,7 @@ public class FragmentContactsList extends Fragment implements ContactSelectionLi
         recyclerView.setAdapter(adapter);
         // Each new view starts a fresh load; onPreExecute clears contacts first so a reload does
         // not duplicate entries.
-        ContactsLoadTask loadTask = new ContactsLoadTask();
-        loadTask.execute();
+        new ContactsLoadTask().execute();
 
         return view;
     }
@@ -102,16 +101,11 @@ public class FragmentContactsList extends Fragment implements ContactSelectionLi
                 do {
                     // Column indexes follow PROJECTION order: 0 name, 1 photo URI, 2 number, 3
                     // photo id.
-                    String name = phones.getString(0);
-                    String number = phones.getString(2);
-                    String image = phones.getString(1);
-                    long photoId = phones.getLong(3);
-
                     ContactEntry entry = new ContactEntry();
-                    entry.setName(name);
-                    entry.setNumber(number);
-                    entry.setPhotoUri(image);
-                    entry.setPhotoId(photoId);
+                    entry.setName(phones.getString(0));
+                    entry.setNumber(phones.getString(2));
+                    entry.setPhotoUri(phones.getString(1));
+                    entry.setPhotoId(phones.getLong(3));
 
                     // This runs on a background thread, and the list is read on the UI thread only
                     // after onPostExecute.

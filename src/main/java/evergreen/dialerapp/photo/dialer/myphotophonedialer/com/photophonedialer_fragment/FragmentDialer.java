@@ -121,7 +121,6 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
         view.findViewById(R.id.key11).setOnClickListener(this);
 
         numberInput.setSelection(0);
-        numberInput.setSelection(0);
         numberInput.requestFocus();
 
         numberInput.addTextChangedListener(new NumberTextWatcher(this));
@@ -164,8 +163,7 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
         contactsList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         contactsAdapter = new ContactListAdapter(getActivity(), contacts, this);
         contactsList.setAdapter(contactsAdapter);
-        ContactsLoadTask loadTask = new ContactsLoadTask();
-        loadTask.execute();
+        new ContactsLoadTask().execute();
 
         applyTheme();
         // The beep player is created after bindViews, so it is not ready before the view has been
@@ -333,16 +331,11 @@ public class FragmentDialer extends Fragment implements ContactSelectionListener
             Cursor phones = resolver.query(URI, PROJECTION, null, null, ContactsContract.Contacts.SORT_KEY_PRIMARY);
             if (phones.moveToFirst()) {
                 do {
-                    String name = phones.getString(0);
-                    String number = phones.getString(2);
-                    String image = phones.getString(1);
-                    long photoId = phones.getLong(3);
-
                     ContactEntry entry = new ContactEntry();
-                    entry.setName(name);
-                    entry.setNumber(number);
-                    entry.setPhotoUri(image);
-                    entry.setPhotoId(photoId);
+                    entry.setName(phones.getString(0));
+                    entry.setNumber(phones.getString(2));
+                    entry.setPhotoUri(phones.getString(1));
+                    entry.setPhotoId(phones.getLong(3));
 
                     contacts.add(entry);
 
