@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void createInterstitialAd() {
         interstitialAd = new InterstitialAd(getApplicationContext(), AdConfig.fbInit);
-        interstitialAd.setAdListener(new InterstitialAdListener2(this));
+        interstitialAd.setAdListener(new MainInterstitialAdListener(this));
     }
 
     public void loadInterstitialAd(){

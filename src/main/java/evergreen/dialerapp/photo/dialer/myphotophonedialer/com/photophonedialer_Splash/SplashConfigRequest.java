@@ -10,8 +10,8 @@ class SplashConfigRequest extends StringRequest {
 
     final SplashScreenActivity activity;
 
-    SplashConfigRequest(SplashScreenActivity activity, int method, String string, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
-        super(method, string, stringListener, errorListener);
+    SplashConfigRequest(SplashScreenActivity activity, int method, String url, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
+        super(method, url, stringListener, errorListener);
         this.activity = activity;
     }
 

@@ -23,7 +23,7 @@ import android.widget.Toast;
  */
 public class ThankyouActivity extends AppCompatActivity {
 
-    private LinearLayout adContainer2;
+    private LinearLayout adContainer;
     private ImageView leave, main, rate;
 
     @Override
@@ -34,8 +34,8 @@ public class ThankyouActivity extends AppCompatActivity {
         // AdConfig.adAppId is filled by SplashLoadListener from the config response, so it holds
         // the server value only after that response was parsed.
         MobileAds.initialize(this, AdConfig.adAppId);
-        adContainer2 = findViewById(R.id.native_ad_container);
-        loadNativeAd(adContainer2);
+        adContainer = findViewById(R.id.native_ad_container);
+        loadNativeAd(adContainer);
 
         leave = findViewById(R.id.exit);
         main = findViewById(R.id.main_menu);
@@ -61,7 +61,7 @@ public class ThankyouActivity extends AppCompatActivity {
         adOptions.setVideoOptions(videoOptions);
         adLoader.withNativeAdOptions(adOptions.build());
 
-        adLoader.withAdListener(new NativeAdListener2(this));
+        adLoader.withAdListener(new ThankyouNativeAdListener(this));
         adLoader.build().loadAd(new AdRequest.Builder().build());
     }
 

@@ -217,7 +217,7 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
         if (!hasPermissions()) {
             requestStoragePermissions();
         }
-        loadInterstitial();
+        createInterstitialAd();
         loadInterstitialIfNeeded();
         this.clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click_animation);
         // prefs must be assigned before bindViews and refreshTheme, which both read it.
@@ -337,7 +337,7 @@ public class ActivitySetting extends AppCompatActivity implements View.OnClickLi
         return ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public void loadInterstitial() {
+    public void createInterstitialAd() {
         this.interstitialAd = new InterstitialAd(getApplicationContext(), AdConfig.fbInit);
         this.interstitialAd.setAdListener(new SettingInterstitialAdListener(this));
     }

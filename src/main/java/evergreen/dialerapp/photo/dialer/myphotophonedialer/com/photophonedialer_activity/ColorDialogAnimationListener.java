@@ -22,15 +22,15 @@ class ColorDialogAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Every builder call below must happen before the final build call, which creates the
         // dialog that is shown.
-        ColorPickerDialogBuilder dialog = ColorPickerDialogBuilder.with(parent.settingsActivity);
-        dialog.setTitle("Choose color");
-        dialog.initialColor(parent.settingsActivity.selectedColor);
-        dialog.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
-        dialog.density(12);
-        dialog.setOnColorSelectedListener(new IntCallbackAdapter(this));
-        dialog.setPositiveButton("ok", new ColorSelectionListener(this));
-        dialog.setNegativeButton("cancel", new ColorCancelClickListener(this));
-        dialog.build().show();
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(parent.settingsActivity);
+        builder.setTitle("Choose color");
+        builder.initialColor(parent.settingsActivity.selectedColor);
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
+        builder.setOnColorSelectedListener(new IntCallbackAdapter(this));
+        builder.setPositiveButton("ok", new ColorSelectionListener(this));
+        builder.setNegativeButton("cancel", new ColorCancelClickListener(this));
+        builder.build().show();
     }
 
     @Override

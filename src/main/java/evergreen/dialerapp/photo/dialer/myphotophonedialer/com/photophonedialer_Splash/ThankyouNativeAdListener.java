@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Listener for native ad events that logs failures, clicks and closes.
  */
-class NativeAdListener2 extends AdListener {
+class ThankyouNativeAdListener extends AdListener {
     final ThankyouActivity activity;
 
-    NativeAdListener2(ThankyouActivity thankyouActivity) {
+    ThankyouNativeAdListener(ThankyouActivity thankyouActivity) {
         this.activity = thankyouActivity;
     }
 

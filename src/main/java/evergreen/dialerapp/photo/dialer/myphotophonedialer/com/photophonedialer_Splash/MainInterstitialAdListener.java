@@ -7,11 +7,11 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Keeps one interstitial ready by loading the next one as soon as the shown one is closed.
  */
-class InterstitialAdListener2 implements InterstitialAdListener {
+class MainInterstitialAdListener implements InterstitialAdListener {
 
     final MainActivity activity;
 
-    InterstitialAdListener2(MainActivity activity) {
+    MainInterstitialAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
