@@ -29,7 +29,7 @@ class ContactFilter extends Filter {
             filterResults.values = this.adapter.contacts;
         } else {
             // Match on the name ignoring case, or on the number as typed
-            List<ContactEntry> filteredList = new ArrayList();
+            List<ContactEntry> filteredList = new ArrayList<>();
             for (ContactEntry row : this.adapter.contacts) {
                 // The name match ignores case but the number match is exact, so typing "555" finds
                 // "555-0100" while "5550" does not.

@@ -28,7 +28,7 @@ class ContactListFilter extends Filter {
             filterResults.values = this.adapter.contacts;
         } else {
             // Match on the name ignoring case, or on the number as typed
-            List<ContactEntry> filteredList = new ArrayList();
+            List<ContactEntry> filteredList = new ArrayList<>();
             for (ContactEntry row : this.adapter.contacts) {
                 // Case is ignored only for names; numbers must contain the query exactly as typed.
                 if (row.getName().toLowerCase().contains(charString.toLowerCase()) || row.getNumber().contains(constraint)) {

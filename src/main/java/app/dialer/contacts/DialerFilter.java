@@ -27,7 +27,7 @@ class DialerFilter extends Filter {
             filterResults.values = this.adapter.contacts;
         } else {
             // Match on the name ignoring case, or on the number as typed
-            List<ContactEntry> filteredList = new ArrayList();
+            List<ContactEntry> filteredList = new ArrayList<>();
             // A null header entry in the list throws on getName, so filtering must not run while
             // one is present.
             for (ContactEntry row : this.adapter.contacts) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.ImageSelectViewHolder> {
     private Context context;
-    ArrayList<ImageItem> items = new ArrayList();
+    ArrayList<ImageItem> items = new ArrayList<>();
     ItemSelectionListener listener;
     AppPreferences preferences;
     int selectedPosition;

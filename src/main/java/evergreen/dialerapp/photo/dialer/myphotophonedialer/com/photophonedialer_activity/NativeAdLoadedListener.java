@@ -38,7 +38,7 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // The container is hidden here while the ad view is placed inside the separate ad layout.
         adContainer.setVisibility(View.GONE);
-        UnifiedNativeAdView videoAdView = (UnifiedNativeAdView) dialerActivity
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) dialerActivity
                 .getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);
 
@@ -46,16 +46,16 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
 
         vc.setVideoLifecycleCallbacks(new NativeAdStateListener(this));
 
-        MediaView mediaView = videoAdView.findViewById(R.id.ad_media);
-        ImageView mainImageView = videoAdView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
         // Video ads use the media view; otherwise the first image is shown, so the ad must supply
         // at least one image.
         if (vc.hasVideoContent()) {
-            videoAdView.setMediaView(mediaView);
+            adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
-            videoAdView.setImageView(mainImageView);
+            adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
             List<NativeAd.Image> images = unifiedNativeAd.getImages();
@@ -63,64 +63,64 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
         }
 
         // Asset views have to be registered before they are read back and filled in below.
-        videoAdView.setHeadlineView(videoAdView.findViewById(R.id.ad_headline));
-        videoAdView.setBodyView(videoAdView.findViewById(R.id.ad_body));
-        videoAdView.setCallToActionView(videoAdView.findViewById(R.id.ad_call_to_action));
-        videoAdView.setIconView(videoAdView.findViewById(R.id.ad_app_icon));
-        videoAdView.setPriceView(videoAdView.findViewById(R.id.ad_price));
-        videoAdView.setStarRatingView(videoAdView.findViewById(R.id.ad_stars));
-        videoAdView.setStoreView(videoAdView.findViewById(R.id.ad_store));
-        videoAdView.setAdvertiserView(videoAdView.findViewById(R.id.ad_advertiser));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) videoAdView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
-        ((TextView) videoAdView.getBodyView()).setText(unifiedNativeAd.getBody());
-        ((Button) videoAdView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
 
         // The icon is removed from layout when absent, while the other optional assets below
         // become invisible, so they still take up space.
         if (unifiedNativeAd.getIcon() == null) {
-            videoAdView.getIconView().setVisibility(View.GONE);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) videoAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
-            videoAdView.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if (unifiedNativeAd.getPrice() == null) {
-            videoAdView.getPriceView().setVisibility(View.INVISIBLE);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            videoAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) videoAdView.getPriceView()).setText(unifiedNativeAd.getPrice());
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
 
         if (unifiedNativeAd.getStore() == null) {
-            videoAdView.getStoreView().setVisibility(View.INVISIBLE);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            videoAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) videoAdView.getStoreView()).setText(unifiedNativeAd.getStore());
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
 
         if (unifiedNativeAd.getStarRating() == null) {
-            videoAdView.getStarRatingView().setVisibility(View.INVISIBLE);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) videoAdView
+            ((RatingBar) adView
                     .getStarRatingView())
                     .setRating(unifiedNativeAd.getStarRating().floatValue());
-            videoAdView.getStarRatingView().setVisibility(View.VISIBLE);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         if (unifiedNativeAd.getAdvertiser() == null) {
-            videoAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) videoAdView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
-            videoAdView.getAdvertiserView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // The ad is attached only after every asset view is set, so the view holds its final
         // content.
-        videoAdView.setNativeAd(unifiedNativeAd);
+        adView.setNativeAd(unifiedNativeAd);
 
         // Clearing first means each load keeps exactly one ad view in the layout.
         adLayout.removeAllViews();
-        adLayout.addView(videoAdView);
+        adLayout.addView(adView);
     }
 }
