@@ -23,8 +23,8 @@ class ContactLayoutManager extends LinearLayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
-        // No visible row hides the scroller; any other first row but 0 leaves its visibility
-        // unchanged.
+        // With no visible row the scroller is hidden; with a first visible row other than 0 its
+        // visibility stays as it is.
         int firstVisible = findFirstVisibleItemPosition();
         if (firstVisible != 0) {
             if (firstVisible == RecyclerView.NO_POSITION) {
