@@ -55,6 +55,8 @@ public class SplashTest {
 
     @After
     public void tearDown() throws Exception {
+        // Cancelled first, so a request still open on silent cannot answer into the next case.
+        AppController.getInstance().getRequestQueue().cancelAll(request -> true);
         server.stop();
         silent.close();
     }
